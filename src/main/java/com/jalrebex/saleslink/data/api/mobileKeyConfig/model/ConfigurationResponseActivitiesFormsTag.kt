@@ -1,0 +1,11 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+import java.io.Serializable
+
+/**
+ * Compose stays null when the payload omits it; the Forms chain has no defaults anywhere.
+ */
+class ConfigurationResponseActivitiesFormsTag : Serializable {
+    var Compose: ConfigurationResponseActivitiesComposeAttributesTag? = null
+        private set
+}

@@ -1,0 +1,11 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+import java.io.Serializable
+
+/**
+ * This class is only a wrapper around Compose, mirroring the nesting of the payload.
+ */
+class ConfigurationResponseContactsFormsTag : Serializable {
+    var Compose: ConfigurationResponseContactsComposeAttributesTag? = null
+        private set
+}

@@ -1,0 +1,11 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+import java.io.Serializable
+
+/**
+ * Compose is null when the payload omits it.
+ */
+class ConfigurationResponseCustomerFormsTag : Serializable {
+    var Compose: ConfigurationResponseCustomerComposeAttributesTag? = null
+        private set
+}

@@ -1,0 +1,10 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+import java.io.Serializable
+
+/**
+ * Compose has a public setter here, unlike the other Forms wrappers.
+ */
+class ConfigurationResponseOpportunitiesTagFormsTag : Serializable {
+    var Compose: ConfigurationResponseOpportunitiesTagComposeAttributesTag? = null
+}

@@ -1,0 +1,11 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+import java.io.Serializable
+
+/**
+ * Forms is null when the payload omits it.
+ */
+class Customers : Serializable {
+    var Forms: ConfigurationResponseCustomerFormsTag? = null
+        private set
+}

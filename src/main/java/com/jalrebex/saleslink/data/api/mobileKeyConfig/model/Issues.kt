@@ -1,0 +1,13 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+import java.io.Serializable
+
+/**
+ * Both fields are nullable, so absent keys read as null rather than false.
+ */
+class Issues : Serializable {
+    var AddIssues: AddIssues? = null
+        private set
+    var enabled: Boolean? = null
+        private set
+}

@@ -1,0 +1,9 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+/**
+ * required defaults to false, so an empty object reads as not required.
+ */
+class SubtTypeBool {
+    var required = false
+        private set
+}

@@ -1,0 +1,9 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+/**
+ * required is a nullable Int, so absence differs from zero.
+ */
+class SubtTypeInt {
+    var required: Int? = null
+        private set
+}

@@ -1,0 +1,9 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+/**
+ * options is a nullable Int, so absence differs from zero.
+ */
+class SubtTypeIntOptions {
+    var options: Int? = null
+        private set
+}

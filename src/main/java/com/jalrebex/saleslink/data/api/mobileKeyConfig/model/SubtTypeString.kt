@@ -1,0 +1,9 @@
+package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
+
+/**
+ * source stays null when the key is absent.
+ */
+class SubtTypeString {
+    var source: String? = null
+        private set
+}

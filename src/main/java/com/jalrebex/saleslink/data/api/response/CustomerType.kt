@@ -1,0 +1,8 @@
+package com.jalrebex.saleslink.data.api.response
+
+/**
+ * Indicator is a nullable Int, not a Boolean.
+ */
+class CustomerType(
+    val isProspectCustomer: Int?
+)

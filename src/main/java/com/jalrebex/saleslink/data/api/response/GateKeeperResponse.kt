@@ -1,0 +1,8 @@
+package com.jalrebex.saleslink.data.api.response
+
+/**
+ * Carries only whether the gatekeeper changed, alongside the shared base fields.
+ */
+class GateKeeperResponse(
+    val isGateKeeperChange: Boolean
+) : BaseResponse()

@@ -1,0 +1,287 @@
+package com.jalrebex.saleslink.injection;
+
+import android.app.Application;
+import android.location.Geocoder;
+import com.jalrebex.saleslink.injection.module.ActivityModule_ActivityUserPickerActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddActivityFiltersActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddActivityFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddIssueFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddLeadOpportunityFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddProductGroupFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddProductGroupPartsServiceFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddProductGroupRentFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAddProductGroupSalesFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAlternateProductGroupFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAlternateProductGroupRentFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAlternateProductGroupSalesFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddAttachmentFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddContactActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddCustomSelectActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddCustomerActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddCustomerAttachementsListActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddCustomerEquipmentListActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddCustomerRentalListActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddEditCompetitorRent;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddEquipmentFiltersActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddEquipmentFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddFileAttachmentFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddInstabugReportIssueFiltersActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddLostSaleForm;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddNotesFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AddTradeIn;
+import com.jalrebex.saleslink.injection.module.ActivityModule_AllLostSalesList;
+import com.jalrebex.saleslink.injection.module.ActivityModule_ChangeOppToWonFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_ClosedActivityFiltersActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_CustomerEquipmentFiltersActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_CustomerLostList;
+import com.jalrebex.saleslink.injection.module.ActivityModule_CustomerSelectActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_Customerfilter;
+import com.jalrebex.saleslink.injection.module.ActivityModule_GiveReasonFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_LeadOppFiltersActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_LoginActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_LostOpportunityFormActivity;
+import com.jalrebex.saleslink.injection.module.ActivityModule_LostSalesFilter;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ARSummaryFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ActivityUserPickerFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AllContactsListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AllCustomersListFragmentFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AlternateProductGroupDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AlternateProductListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AroundMeClusterMapPinList;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AroundMeFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AttachmentsAssetListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AttachmentsFamilyListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_AttachmentsModelListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_CompetitorDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_CompetitorListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ConfigurationListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContactDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeActivityDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeClosedActivityListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeClosedActivityListMonthFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeCustomerDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeCustomerSuggestionDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeCustomerSuggestionListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_ContributeIssueListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_CountryPickerFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_CountyPickerFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_EquipmentAssetListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_EquipmentFamilyListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_EquipmentModelListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_InventoryDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_IssueDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_LeadOppActivityList;
+import com.jalrebex.saleslink.injection.module.FragmentModule_LeadOppDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_LeadOppFileListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_LeadOppListFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_LostSaleDetailFragment;
+import com.jalrebex.saleslink.injection.module.FragmentModule_LostSalesListFragment;
+import com.jalrebex.saleslink.viewmodel.LoginViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the providers that supply the subcomponent factories, application-level objects
+ * and view models wired into the app component.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Fields are not final and have no initializer, so each is null until assigned. Any code that
+   * reads a provider must run after it is set.
+   */
+  private Provider<Application> applicationProvider;
+
+  /**
+   * Each Provider of a subcomponent Factory yields a factory, not a built graph. A separate
+   * subcomponent can then be created for every activity or fragment instance that is injected,
+   * instead of one shared graph.
+   */
+  private Provider<FragmentModule_InventoryDetailFragment.InventoryDetailFragmentSubcomponent.Factory> inventoryDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_LeadOppListFragment.LeadOppListFragmentSubcomponent.Factory> leadOppListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_LeadOppFileListFragment.FileListFragmentSubcomponent.Factory> fileListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_LeadOppFiltersActivity.LeadOppFiltersActivitySubcomponent.Factory> leadOppFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ActivityUserPickerFragment.ActivityUserPickerFragmentSubcomponent.Factory> activityUserPickerFragmentSubcomponentFactoryProvider;
+
+  /**
+   * The outer type here is an ActivityModule type, but the nested subcomponent is
+   * CustomerEquipmentListFragmentSubcomponent. The field name follows the nested type, so look it
+   * up by that name.
+   */
+  private Provider<ActivityModule_AddCustomerEquipmentListActivity.CustomerEquipmentListFragmentSubcomponent.Factory> customerEquipmentListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_IssueDetailFragment.IssueDetailFragmentSubcomponent.Factory> issueDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AttachmentsAssetListFragment.AttachmentsAssetListFragmentSubcomponent.Factory> attachmentsAssetListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAddIssueFormActivity.AddIssueFormActivitySubcomponent.Factory> addIssueFormActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeCustomerSuggestionDetailFragment.CustomerSuggestionDetailFragmentSubcomponent.Factory> customerSuggestionDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AlternateProductListFragment.AlternateProductListFragmentSubcomponent.Factory> alternateProductListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeClosedActivityListFragment.ClosedActivityListFragmentSubcomponent.Factory> closedActivityListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddCustomerActivity.AddCustomerFormActivitySubcomponent.Factory> addCustomerFormActivitySubcomponentFactoryProvider;
+
+  /**
+   * The field is named after the nested IssueFiltersActivitySubcomponent, not after the outer
+   * module type.
+   */
+  private Provider<ActivityModule_AddInstabugReportIssueFiltersActivity.IssueFiltersActivitySubcomponent.Factory> issueFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_EquipmentFamilyListFragment.EquipmentFamilyListFragmentSubcomponent.Factory> equipmentFamilyListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeActivityDetailFragment.ActivityDetailFragmentSubcomponent.Factory> activityDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeCustomerSuggestionListFragment.CustomerSuggestionListFragmentSubcomponent.Factory> customerSuggestionListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_CompetitorDetailFragment.CompetitorDetailFragmentSubcomponent.Factory> competitorDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AllContactsListFragment.ContactListFragmentSubcomponent.Factory> contactListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_LostSalesFilter.LostSalesFiltersActivitySubcomponent.Factory> lostSalesFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_LostSalesListFragment.AllLostSalesListFragmentSubcomponent.Factory> allLostSalesListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_LostOpportunityFormActivity.LostOpportunityFormActivitySubcomponent.Factory> lostOpportunityFormActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeClosedActivityListMonthFragment.ClosedActivityListMonthsFragmentSubcomponent.Factory> closedActivityListMonthsFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddLostSaleForm.AddLostSaleFormActivitySubcomponent.Factory> addLostSaleFormActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AttachmentsFamilyListFragment.AttachmentsFamilyListFragmentSubcomponent.Factory> attachmentsFamilyListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddNotesFormActivity.AddNotesFormActivitySubcomponent.Factory> addNotesFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddTradeIn.AddTradeInFormActivitySubcomponent.Factory> addTradeInFormActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AlternateProductGroupDetailFragment.AlternateProductDetailFragmentSubcomponent.Factory> alternateProductDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ClosedActivityFiltersActivity.ClosedActivityFiltersActivitySubcomponent.Factory> closedActivityFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_CountyPickerFragment.CountyPickerFragmentSubcomponent.Factory> countyPickerFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_LostSaleDetailFragment.LostSaleDetailFragmentSubcomponent.Factory> lostSaleDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContactDetailFragment.ContactDetailFragmentSubcomponent.Factory> contactDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_EquipmentModelListFragment.EquipmentModelListFragmentSubcomponent.Factory> equipmentModelListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAddLeadOpportunityFormActivity.AddLeadOppFormActivitySubcomponent.Factory> addLeadOppFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddCustomerRentalListActivity.CustomerRentalListFragmentSubcomponent.Factory> customerRentalListFragmentSubcomponentFactoryProvider;
+
+  /**
+   * The view model is supplied through a Provider, so a holder that calls get() more than once may
+   * receive different instances unless the binding is scoped.
+   */
+  private Provider<LoginViewModel> loginViewModelProvider;
+
+  private Provider<FragmentModule_LeadOppActivityList.ActivityListFragmentSubcomponent.Factory> activityListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_CustomerSelectActivity.CustomerSelectActivitySubcomponent.Factory> customerSelectActivitySubcomponentFactoryProvider;
+
+  /**
+   * Geocoder is a platform class from android.location. Its instances come only through this
+   * provider, so any scoping decides whether lookups share one Geocoder.
+   */
+  private Provider<Geocoder> geocoderProvider;
+
+  private Provider<FragmentModule_AttachmentsModelListFragment.AttachmentsModelListFragmentSubcomponent.Factory> attachmentsModelListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ChangeOppToWonFormActivity.ChangeOppToWonFormActivitySubcomponent.Factory> changeOppToWonFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddEquipmentFiltersActivity.EquipmentFiltersActivitySubcomponent.Factory> equipmentFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AllCustomersListFragmentFragment.AllCustomersListFragmentSubcomponent.Factory> allCustomersListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddCustomerAttachementsListActivity.CustomerAttachmentListFragmentSubcomponent.Factory> customerAttachmentListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_CompetitorListFragment.CompetitorListFragmentSubcomponent.Factory> competitorListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AroundMeFragment.AroundMeFragmentSubcomponent.Factory> aroundMeFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ARSummaryFragment.ARSummaryFragmentSubcomponent.Factory> aRSummaryFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_EquipmentAssetListFragment.EquipmentAssetListFragmentSubcomponent.Factory> equipmentAssetListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAlternateProductGroupSalesFormActivity.AddAlternateProductSalesFormActivitySubcomponent.Factory> addAlternateProductSalesFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ActivityUserPickerActivity.ActivityUserPickerActivitySubcomponent.Factory> activityUserPickerActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_LeadOppDetailFragment.LeadOppDetailFragmentSubcomponent.Factory> leadOppDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ConfigurationListFragment.ConfigurationListFragmentSubcomponent.Factory> configurationListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_CountryPickerFragment.CountryPickerFragmentSubcomponent.Factory> countryPickerFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAddActivityFormActivity.AddActivityFormActivitySubcomponent.Factory> addActivityFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAddProductGroupSalesFormActivity.AddProductGroupSalesFormActivitySubcomponent.Factory> addProductGroupSalesFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_CustomerEquipmentFiltersActivity.CustomerEquipmentFiltersActivitySubcomponent.Factory> customerEquipmentFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAddProductGroupRentFormActivity.AddProductGroupRentFormActivitySubcomponent.Factory> addProductGroupRentFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddContactActivity.AddContactFormActivitySubcomponent.Factory> addContactFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAttachmentFormActivity.AddCustomerAttachmentFormActivitySubcomponent.Factory> addCustomerAttachmentFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddEquipmentFormActivity.AddCustomerEquipmentFormActivitySubcomponent.Factory> addCustomerEquipmentFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_GiveReasonFormActivity.GiveReasonFormActivitySubcomponent.Factory> giveReasonFormActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeCustomerDetailFragment.CustomerDetailFragmentSubcomponent.Factory> customerDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_ContributeIssueListFragment.IssueListFragmentSubcomponent.Factory> issueListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_LoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentModule_AroundMeClusterMapPinList.AroundMeClusterMapPinListSubcomponent.Factory> aroundMeClusterMapPinListSubcomponentFactoryProvider;
+
+  /**
+   * The nested type name repeats "Form" (AddProductGroupPartsServiceFormFormActivitySubcomponent),
+   * and the field name mirrors it exactly. Renaming either side requires renaming the other.
+   */
+  private Provider<ActivityModule_AddAddProductGroupPartsServiceFormActivity.AddProductGroupPartsServiceFormFormActivitySubcomponent.Factory> addProductGroupPartsServiceFormFormActivitySubcomponentFactoryProvider;
+
+  /**
+   * Under ActivityModule_AllLostSalesList the nested subcomponent is
+   * AllLostSalesFilterSubcomponent. The field takes the nested name.
+   */
+  private Provider<ActivityModule_AllLostSalesList.AllLostSalesFilterSubcomponent.Factory> allLostSalesFilterSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_Customerfilter.CustomerFiltersActivitySubcomponent.Factory> customerFiltersActivitySubcomponentFactoryProvider;
+
+  /**
+   * Under ActivityModule_CustomerLostList the nested subcomponent is
+   * CustomerLostSalesFilterSubcomponent. The field takes the nested name.
+   */
+  private Provider<ActivityModule_CustomerLostList.CustomerLostSalesFilterSubcomponent.Factory> customerLostSalesFilterSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAddProductGroupFormActivity.AddProductGroupFormActivitySubcomponent.Factory> addProductGroupFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAlternateProductGroupFormActivity.AddAlternateProductFormActivitySubcomponent.Factory> addAlternateProductFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddActivityFiltersActivity.ActivityFiltersActivitySubcomponent.Factory> activityFiltersActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddFormActivity.FormActivitySubcomponent.Factory> formActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddAlternateProductGroupRentFormActivity.AddAlternateProductRentFormActivitySubcomponent.Factory> addAlternateProductRentFormActivitySubcomponentFactoryProvider;
+
+  /**
+   * The outer type is ActivityModule_AddEditCompetitorRent, while the nested subcomponent is
+   * AddEditCompetitorFormActivitySubcomponent. The field follows the nested type.
+   */
+  private Provider<ActivityModule_AddEditCompetitorRent.AddEditCompetitorFormActivitySubcomponent.Factory> addEditCompetitorFormActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddCustomSelectActivity.CustomSelectActivitySubcomponent.Factory> customSelectActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_AddFileAttachmentFormActivity.AddFileAttachmentFormActivitySubcomponent.Factory> addFileAttachmentFormActivitySubcomponentFactoryProvider;
+
+}

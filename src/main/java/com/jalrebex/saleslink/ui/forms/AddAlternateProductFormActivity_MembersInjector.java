@@ -1,0 +1,40 @@
+package com.jalrebex.saleslink.ui.forms;
+
+import com.jalrebex.saleslink.data.api.SalesLinkService;
+import com.jalrebex.saleslink.data.util.SharedPreferenceHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the service and preference helper on this form activity through the shared form base
+ * injector. No member is injected here that belongs only to this class.
+ */
+public final class AddAlternateProductFormActivity_MembersInjector
+    implements MembersInjector<AddAlternateProductFormActivity> {
+  private final Provider<SalesLinkService> serviceProvider;
+
+  private final Provider<SharedPreferenceHelper> sharedPreferencesProvider;
+
+  public AddAlternateProductFormActivity_MembersInjector(
+      Provider<SalesLinkService> serviceProvider,
+      Provider<SharedPreferenceHelper> sharedPreferencesProvider) {
+    this.serviceProvider = serviceProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<AddAlternateProductFormActivity> create(
+      Provider<SalesLinkService> serviceProvider,
+      Provider<SharedPreferenceHelper> sharedPreferencesProvider) {
+    return new AddAlternateProductFormActivity_MembersInjector(serviceProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(AddAlternateProductFormActivity instance) {
+    // Each provider is asked once per injection, and the result is written straight to the
+    // base-class field.
+    SalesLinkFormActivity_MembersInjector.injectService(instance, serviceProvider.get());
+    SalesLinkFormActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.jalrebex.saleslink.ui.sales;
+
+import com.jalrebex.saleslink.data.api.SalesLinkService;
+import com.jalrebex.saleslink.toolkit.SaleslinkPaginatedListFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AllLostSalesListFragment_MembersInjector implements MembersInjector<AllLostSalesListFragment> {
+  private final Provider<SalesLinkService> serviceProvider;
+
+  public AllLostSalesListFragment_MembersInjector(Provider<SalesLinkService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<AllLostSalesListFragment> create(
+      Provider<SalesLinkService> serviceProvider) {
+    return new AllLostSalesListFragment_MembersInjector(serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(AllLostSalesListFragment instance) {
+    // The service is fetched from the provider at each injection, not at construction. Its field
+    // lives in the paginated list base class, so that class's injector writes it.
+    SaleslinkPaginatedListFragment_MembersInjector.injectService(instance, serviceProvider.get());
+  }
+}

@@ -1,0 +1,101 @@
+package com.jalrebex.saleslink.ui.sales
+
+import android.graphics.PorterDuff
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import com.jalrebex.saleslink.R
+import com.jalrebex.saleslink.data.api.response.LostSaleDetail
+import com.jalrebex.uptaketoolkit.models.ListView
+import kotlinx.android.synthetic.main.lost_sale_detail_header.view.*
+
+class LostSaleDetailHeaderRow(val item: LostSaleDetail) : ListView() {
+    private var layoutId = R.layout.lost_sale_detail_header
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun setLayoutId(layoutId: Int) {
+        this.layoutId = layoutId
+    }
+
+    override fun bind(view: View) {
+        //Customer Name
+        view.custname.text = item.customerName
+
+        //Transaction type desc
+        view.tvModel.text = item.transactionTypeDesc
+
+        //new/used status
+        when (item.newUsed) {
+            // A null flag leaves both badges in their current visibility, so a reused view can
+            // still show the previous item's badge.
+            null -> {
+                //leave as is
+            }
+            "N", "n" -> {
+                view.item_status_new.visibility = View.VISIBLE
+                view.item_status_used.visibility = View.GONE
+
+                view.item_status_new.background.setColorFilter(
+                    ContextCompat.getColor(
+                        view.context,
+                        R.color.seafoamGreen
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+
+            "U", "u" -> {
+                view.item_status_new.visibility = View.GONE
+                view.item_status_used.visibility = View.VISIBLE
+                view.item_status_used.background.setColorFilter(
+                    ContextCompat.getColor(
+                        view.context,
+                        R.color.clementineOrange
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+
+            }
+            else -> {
+                view.item_status_new.visibility = View.GONE
+                view.item_status_used.visibility = View.GONE
+            }
+        }
+
+        //rent/sale status
+        when (item.rentSale) {
+            // As with newUsed, null keeps the current rent and sales badge state while unknown
+            // values hide both.
+            null -> {
+                //leave as is
+            }
+            "R", "r" -> {
+                view.item_status_rent.visibility = View.VISIBLE
+                view.item_status_sales.visibility = View.GONE
+
+                view.item_status_rent.background.setColorFilter(
+                    ContextCompat.getColor(
+                        view.context,
+                        R.color.lavenderPurple
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+            "S", "s" -> {
+                view.item_status_rent.visibility = View.GONE
+                view.item_status_sales.visibility = View.VISIBLE
+                view.item_status_sales.background.setColorFilter(
+                    ContextCompat.getColor(
+                        view.context,
+                        R.color.tealBlue
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+            else -> {
+                view.item_status_rent.visibility = View.GONE
+                view.item_status_sales.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.jalrebex.uptaketoolkit.models

@@ -1,0 +1,18 @@
+package com.jalrebex.uptaketoolkit.models.actions
+
+import android.os.Bundle
+
+import androidx.annotation.IdRes
+
+import com.jalrebex.uptaketoolkit.models.interfaces.ActionListItem
+
+/**
+ * Sets a navigation action and returns the same item for chaining.
+ */
+fun <T : ActionListItem> T.navigate(
+    @IdRes destination: Int,
+    arguments: Bundle? = null
+): T {
+    this.action = NavigateItemAction(destination, arguments)
+    return this
+}
