@@ -6,13 +6,13 @@ package com.jalrebex.dynamicforms.Extensions
  * @param value The value to set for the keypath
  * @param keyPath The map keys separated by a period '.'
  */
-fun MutableMap<String, Any>.setValueForKeyPath(value: Any, keyPath: String) {
+fun MutableMap<String, in Any>.setValueForKeyPath(value: Any, keyPath: String) {
     // "a.b.c" gives ["a","b","c"]; a path without a period is a single top-level key.
     val keys = keyPath.split(".")
     setValueForKeys(value, keys)
 }
 
-private fun MutableMap<String, Any>.setValueForKeys(value: Any, keys: List<String>) {
+private fun MutableMap<String, in Any>.setValueForKeys(value: Any, keys: List<String>) {
     val key = keys.first()
     if (keys.size > 1) {
         // A missing key or a non-map value at this level is replaced by a new empty map,
@@ -31,7 +31,7 @@ private fun MutableMap<String, Any>.setValueForKeys(value: Any, keys: List<Strin
  *
  * @param keyPath The map keys separated by a period '.'
  */
-fun Map<String, Any>.getValueForKeyPath(keyPath: String): Any? {
+fun Map<String, Any?>.getValueForKeyPath(keyPath: String): Any? {
     val keys = keyPath.split(".")
     return if (keys.count() > 1) {
         var map = this

@@ -26,6 +26,10 @@ fun Form.evaluateRules(source: Field? = null): Boolean {
     return changed
 }
 
+/** The same, in the form the form's own members call it. */
+@JvmName("evaluateFormRules")
+fun evaluateRules(form: Form, source: Field? = null): Boolean = form.evaluateRules(source)
+
 /**
  * Evaluate a field rules and apply the results
  *

@@ -12,11 +12,11 @@ import kotlin.math.min
 
 class NumberFieldCell(var numberField: NumberField) : TextualFieldCell<NumberField>(numberField) {
 
-    override val placeholder: String
-        get() = (numberField.options as NumberFieldOptions).placeholder
+    override fun getPlaceholder(): String? =
+        (numberField.options as NumberFieldOptions).placeholder
 
-    override val stringValue: String
-        get() = numberField.stringValue
+    override fun getStringValue(): String? =
+        numberField.stringValue
 
     override var layoutId: Int = R.layout.new_field_number
 

@@ -15,9 +15,9 @@ class StringFieldCell(var stringField: StringField)
 
     override var layoutId = R.layout.new_field_string
 
-    override fun getPlaceholder(): String = (stringField.options as StringFieldOptions).placeholder
+    override fun getPlaceholder(): String? = (stringField.options as StringFieldOptions).placeholder
 
-    override fun getStringValue(): String = stringField.stringValue
+    override fun getStringValue(): String? = stringField.stringValue
 
     override fun bind(view: View) {
         view.findViewById<FormEditText>(R.id.valueEditText).apply {

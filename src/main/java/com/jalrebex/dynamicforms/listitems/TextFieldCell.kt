@@ -16,9 +16,9 @@ class TextFieldCell(var textField: TextField): TextualFieldCell<TextField>(textF
     /**
      * Throws if the field's options are not TextFieldOptions.
      */
-    override fun getPlaceholder(): String = (textField.options as TextFieldOptions).placeholder
+    override fun getPlaceholder(): String? = (textField.options as TextFieldOptions).placeholder
 
-    override fun getStringValue(): String = textField.textValue
+    override fun getStringValue(): String? = textField.textValue
 
     /**
      * This layout's edit text id differs from the string cell's valueEditText.

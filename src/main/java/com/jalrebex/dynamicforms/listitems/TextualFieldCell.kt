@@ -10,8 +10,8 @@ import com.jalrebex.dynamicforms.model.field.NumberField
 abstract class TextualFieldCell<FieldType : Field>(field: FieldType):
     FieldCell<FieldType>(field) {
 
-    abstract fun getStringValue(): String
-    abstract fun getPlaceholder(): String
+    abstract fun getStringValue(): String?
+    abstract fun getPlaceholder(): String?
 
     private var textWatcher: TextWatcher? = null
 

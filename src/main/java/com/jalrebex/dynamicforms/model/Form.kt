@@ -124,7 +124,7 @@ data class Form(
                     // Fields without a value, without a key path or not marked for export are left
                     // out entirely rather than written as null.
                     if (value != null && field.keyPath != null && field.export) {
-                        setValueForKeyPath(map, value, field.keyPath)
+                        map.setValueForKeyPath(value, field.keyPath)
                     }
                 }
             }
@@ -139,7 +139,7 @@ data class Form(
                 for (field in section.fields) {
                     val value = field.JSONValue
                     if (value != null && field.keyPath != null && field.export) {
-                        setValueForKeyPath(map, value, field.keyPath)
+                        map.setValueForKeyPath(value, field.keyPath)
                     }
                 }
             }

@@ -5,9 +5,9 @@ package com.jalrebex.saleslink.toolkit
  */
 interface AssetRowCompatible {
     /// The value that goes in the "title" field on the asset row
-    val assetTitle: String
+    val assetTitle: String?
     /// The value that goes in the "subtitle" field on the asset row
-    val assetSubtitle: String
+    val assetSubtitle: String?
     /**
      * When null the contact line is hidden on the row.
      */

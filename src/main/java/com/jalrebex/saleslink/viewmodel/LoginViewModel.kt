@@ -102,12 +102,12 @@ class LoginViewModel @Inject constructor(private val sharedPrefs: SharedPreferen
                     val json = response.body?.string()
                     json?.let {
                         val saleslinkInfo = LoginUtils.getSaleslinkInfo(json)
-                        tenantList.addAll(saleslinkInfo.tenantlist)
+                        tenantList.addAll(saleslinkInfo.supportedTenants)
                         SalesLinkPreferenceManager.getInstance()?.saveLegalPoilicyData(
                             LoginUtils.getSaleslinkInfo(json)
                         )
                         // postValue is used because this runs off the main thread.
-                        isValidVersion.postValue(LoginUtils.checkVersion(saleslinkInfo.version))
+                        isValidVersion.postValue(LoginUtils.checkVersion(saleslinkInfo.minimumAndroidVersion))
                     }
                 } catch (e: UnsupportedOperationException) {
                     authState.postValue(AuthResponseState.PARSING_ERROR)
@@ -163,14 +163,14 @@ class LoginViewModel @Inject constructor(private val sharedPrefs: SharedPreferen
         if (loginService == null)
             loginService =
                 NetworkModule.retrofit(NetworkModule.okHttp(NetworkModule.authInterceptor())).create(LoginService::class.java)
-        loginService?.getUserAuth()?.enqueue(object : retrofit2.Callback<AuthCheckBody> {
+        loginService?.userAuth?.enqueue(object : retrofit2.Callback<AuthCheckBody> {
             override fun onResponse(call: retrofit2.Call<AuthCheckBody>, response: Response<AuthCheckBody>) {
                 // A 200 with a body sets the super-user state from the first authorization entry
                 // only: 1 means YES and 0 means NO. Any other value or a missing entry posts
                 // nothing.
                 if (response.body() != null && response.code() == 200) {
                     val superUserIndicator =
-                        response.body()?.getAuthorization()?.get(0)?.superUserIndicator
+                        response.body()?.authorization?.get(0)?.superUserIndicator
                     if (response.body() != null && superUserIndicator == 1) {
                         authState.postValue(AuthResponseState.YES)
                     } else if (response.body() != null && superUserIndicator == 0) {
@@ -179,13 +179,13 @@ class LoginViewModel @Inject constructor(private val sharedPrefs: SharedPreferen
                     // The exec and DBS flags are true only when the first entry's value is 2; a
                     // missing list or entry stores false.
                     SalesLinkPreferenceManager.getInstance()?.setExecUser(
-                        response.body()?.getExecAccess()
+                        response.body()?.execAccess
                             ?.get(0)?.execAccess == 2
                     )
 
                     SalesLinkPreferenceManager.getInstance()?.setDBSIndicator(
                         response.body()
-                            ?.getUseDBS()?.get(0)?.useDBSIndicator == 2
+                            ?.useDBS?.get(0)?.useDBSIndicator == 2
                     )
 
 
@@ -217,7 +217,7 @@ class LoginViewModel @Inject constructor(private val sharedPrefs: SharedPreferen
             loginService =
                 NetworkModule.retrofit(NetworkModule.okHttp(NetworkModule.authInterceptor())).create(LoginService::class.java)
 
-        loginService?.getConfiguration()?.enqueue(object :
+        loginService?.configuration?.enqueue(object :
             retrofit2.Callback<GlobalConfigurationResponseModel> {
             // A failure posts nothing, so configData keeps its previous value.
             override fun onFailure(

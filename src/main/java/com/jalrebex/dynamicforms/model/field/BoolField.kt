@@ -22,7 +22,7 @@ class BoolField(label: String?, type: Type, id: String, validation: Validation?,
                 ?.let {
                     FieldOptions.ExportOption.valueOf(it.uppercase(Locale.getDefault()))
                 },
-            defaultValue = options?.get("default")
+            default = options?.get("default")
         )
     }
 

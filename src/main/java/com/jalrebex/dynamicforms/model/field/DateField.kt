@@ -84,7 +84,8 @@ class DateField(label: String?, key: String, validation: Validation?, keyPath: S
             }
         }
 
-    override fun getJSONValue(): Any? {
+    override var JSONValue: Any?
+        get() {
         // Only the first date is written out, even in range mode.
         val format = SimpleDateFormat(this.format, Locale.getDefault())
         var value: Any? = null
@@ -99,7 +100,7 @@ class DateField(label: String?, key: String, validation: Validation?, keyPath: S
     /**
      * Deliberately does nothing, so JSON input never changes dateValue through this path.
      */
-    override fun setJSONValue(any: Any?) { }
+        set(any) { }
 
     val format: String
         get() {

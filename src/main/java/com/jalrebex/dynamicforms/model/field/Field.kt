@@ -112,7 +112,7 @@ open class Field(
         this.value = newValue ?: this.options?.default
     }
 
-    open val listItem: ListRow<*>
+    open val listItem: ListRow<*>?
         get() = TempFieldCell(this)
 
     /**

@@ -6,7 +6,7 @@ import com.jalrebex.dynamicforms.model.ValidationState
 import com.jalrebex.dynamicforms.model.rules.RuleSet
 import com.jalrebex.uptaketoolkit.models.ListRow
 
-internal class SelectField(
+class SelectField(
     label: String?, type: Type, key: String, validation: Validation?, keyPath: String?,
     active: Boolean?, visible: Boolean?, options: Map<String, Any?>?, rules: RuleSet?
 ) : Field(label, type, key, validation, keyPath, active, visible, rules) {
@@ -123,7 +123,7 @@ internal class SelectField(
         return options
     }
 
-    fun getDisplayLabel(): String = when {
+    val displayLabel: String get() = when {
         selection.isNullOrEmpty() -> "No selection"
         // Multi-select shows a count, e.g. "2 selected", rather than labels.
         multiple -> "${selection!!.size} selected"

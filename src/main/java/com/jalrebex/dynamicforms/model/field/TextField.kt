@@ -6,7 +6,7 @@ import com.jalrebex.dynamicforms.model.ValidationState
 import com.jalrebex.dynamicforms.model.rules.RuleSet
 import com.jalrebex.uptaketoolkit.models.ListRow
 
-internal class TextField(
+class TextField(
     label: String?, type: Type, key: String, validation: Validation?, keyPath: String?,
     active: Boolean?, visible: Boolean?, options: Map<String, Any?>?, rules: RuleSet?
 ) : Field(label, type, key, validation, keyPath, active, visible, rules) {

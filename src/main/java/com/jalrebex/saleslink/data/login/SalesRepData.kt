@@ -19,12 +19,12 @@ open class SalesRepData(
     val userID : String?
         get() = xuId ?: salesRepXUId
 
-    override fun getSubtitle(): String = loginName
+    override val subtitle: String get() = loginName
 
     /**
      * Both names present gives "Ann Lee"; only one present gives just that name.
      */
-    override fun getName(): String =
+    override val name: String get() =
         // use Kotlin collection functions to join the two name fields together with a space character
         // null fields are skipped
         // blank or empty strings use the ID instead of names

@@ -269,6 +269,22 @@ class SalesLinkPreferenceManager {
         }
     }
 
+    // Property forms of the accessors above, as the callers read and write them.
+    val configData: MobileConfigKeyFromGlobalConfig? @JvmName("configData") get() = getConfigData()
+    val userSignInData: UserInfo? @JvmName("userSignInData") get() = getUserSignInData()
+    var superUser: Boolean? @JvmName("superUser") get() = getUserSignInData()?.superuser
+        @JvmName("superUser") set(value) = setSuperUser(value == true)
+    var userLogin: Boolean? @JvmName("userLogin") get() = getUserSignInData()?.completeLoginDone
+        @JvmName("userLogin") set(value) = setUserLogin(value == true)
+    var showUpdateAvailable: Boolean? @JvmName("showUpdateAvailable") get() = getShowUpdateAvailable()
+        @JvmName("showUpdateAvailable") set(value) = setShowUpdateAvailable(value == true)
+    val defaultAux: String? @JvmName("defaultAux") get() = getDefaultAux()
+    val lastAccessedAux: String @JvmName("lastAccessedAux") get() = getLastAccessedAux()
+    val catManufacturerCode: String? @JvmName("catManufacturerCode") get() = getCatManufacturerCode()
+    val termsURL: String? @JvmName("termsURL") get() = getTermsURL()
+    val termsOfUseURL: String? @JvmName("termsOfUseURL") get() = getTermsOfUseURL()
+    val privacyURL: String? @JvmName("privacyURL") get() = getPrivacyURL()
+
     companion object {
 
         /* Shared preference constant */
@@ -312,6 +328,8 @@ class SalesLinkPreferenceManager {
         * so that preferences can be updated through one shared object.
         * Throws if initializeInstance(..) has not been called.
         * */
+        val instance: SalesLinkPreferenceManager? @JvmName("instance") get() = getInstance()
+
         @JvmStatic
         @Synchronized
         fun getInstance(): SalesLinkPreferenceManager? {

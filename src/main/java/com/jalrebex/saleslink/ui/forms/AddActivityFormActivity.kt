@@ -900,7 +900,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             mutableMapOfFollow?.let { it ->
                 if (followUpSwitch?.value == true) {
                     val date = form?.get("followDate") as? DateField
-                    val dateString = date?.getJSONValue() ?: ""
+                    val dateString = date?.JSONValue ?: ""
                     it["callStartDateTime"] = dateString
                     // The follow-up inherits the parent's contact fields only when a contactId was
                     // set above; otherwise the follow-up map keeps whatever contact values the

@@ -215,11 +215,11 @@ class LeadOpportunity(
         val TYPE_SERVICE = 8
     }
 
-    override fun getAssetCustomerContactName(): String? {
+    override val assetCustomerContactName: String? get() {
         return this.customerContactName
     }
 
-    override fun getAssetOppNo(): Int? {
+    override val assetOppNo: Int? get() {
         return this.oppNo
     }
 
@@ -239,7 +239,7 @@ class LeadOpportunity(
             // dropped, so the list always holds two pills.
             return listOf(AssetPill(this.stageName ?: "", ColorUtils.colorFrom(stageName)),
                 AssetPill(this.oppTypeDesc ?: "",
-                        LeadOppUtils.getTypeColor(this.oppTypeId), darkBackground = true))
+                        LeadOppUtils.getTypeColor(this.oppTypeId), isColorRes = true))
         }
 
     override val assetTagsSecondRow: List<AssetTag>
