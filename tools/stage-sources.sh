@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # stage-sources.sh ROOT OUT : copies ROOT/src/main/java into OUT, leaving out every file that matches a pattern of
 # ROOT/build-excludes.txt (one bash pattern a line, relative to ROOT, '*' also crosses '/'; '#' starts a comment;
-# a line '!pattern' keeps the files it matches even when a pattern above leaves them out).
+# a line '!pattern' keeps the files it matches even when a pattern above leaves them out). EXCLUDES=FILE
+# reads another list instead.
 set -euo pipefail
 ROOT=$1 OUT=$2
-mapfile -t pats < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$ROOT/build-excludes.txt" | grep -v '^$' || true)
+mapfile -t pats < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "${EXCLUDES:-$ROOT/build-excludes.txt}" | grep -v '^$' || true)
 rm -rf "$OUT"; mkdir -p "$OUT"
 n=0 left=0
 cd "$ROOT"

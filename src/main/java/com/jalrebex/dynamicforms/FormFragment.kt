@@ -89,7 +89,7 @@ open class FormFragment : LayoutFragment(), FormDelegate {
         // Buttons are disabled only when the form validates. An invalid form leaves them enabled,
         // so the user can correct it and submit again. The delegate is told about the submit in
         // both cases.
-        if (form?.validates == true) { buttons.isEnabled = false }
+        if (form?.validates == true) { buttons.setEnabled(false) }
         delegate?.onSubmit()
     }
 
@@ -149,8 +149,8 @@ open class FormFragment : LayoutFragment(), FormDelegate {
      * Fields supply their own list rows. Every other item falls back to the base fragment's row
      * mapping.
      */
-    override fun rowForAnyItem(item: Any, section: Int, index: Int): ListRow<*>? {
-        if (item is Field) { return item.listItem }
+    override fun rowForAnyItem(item: Any, section: Int, index: Int): ListRow<*> {
+        if (item is Field) { item.listItem?.let { return it } }
         return super.rowForAnyItem(item, section, index)
     }
 

@@ -25,5 +25,5 @@ interface FormFragmentDelegate {
     fun selectItemsForField(field: SelectField): List<Pair<String, Any?>>?
     fun startSelectActivity(selectField: SelectField)
     fun startCustomAddActivity(selectField: CustomAddField)
-    fun shouldStartDateActivity(dateField: DateField): Boolean?
+    fun shouldStartDateActivity(dateField: DateField): Boolean
 }

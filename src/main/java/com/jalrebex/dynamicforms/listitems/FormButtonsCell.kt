@@ -22,7 +22,7 @@ class FormButtonsCell(val fragment: FormFragment) : ListView() {
 
     override fun bind(view: View) {
         submitButton = view.findViewById<Button>(R.id.submit_button)
-        submitButton?.text = fragment.submitButtonText
+        submitButton?.setText(fragment.submitButtonText)
         // Rebinding drops the previous observer first, so one cell never keeps more than one live
         // observer on validates.
         observer?.let {

@@ -165,7 +165,7 @@ abstract class DetailFragment<DataSourceType, DetailObjectType : Any> :
          * @param <T> type for the passed value
          * @return the passed value in a bundle
          */
-        fun <T : Any> getNavBundle(value: T): Bundle {
+        fun <T> getNavBundle(value: T): Bundle {
             return Bundle().apply {
                 // Values that are not Serializable are dropped with a warning, so the fragment
                 // gets no initial value.

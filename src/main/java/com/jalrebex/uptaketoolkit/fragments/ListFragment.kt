@@ -91,7 +91,7 @@ abstract class ListFragment<DataSourceType, ListObjectType> :
             // The provider is the external viewModel if one is set, otherwise this fragment.
             // Overriding layoutForItems() here only takes effect when no viewModel is set.
             val items = this.provider.layoutForItems(local)
-            this.viewAdapter.setItems(this.listFromLayout(items))
+            this.viewAdapter.items = this.listFromLayout(items)
             // The adapter is told that everything changed, because the item list was replaced as a
             // whole.
             viewAdapter.notifyDataSetChanged()

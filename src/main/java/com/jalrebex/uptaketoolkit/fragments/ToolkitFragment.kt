@@ -105,7 +105,7 @@ abstract class ToolkitFragment<DataSourceType, SingleObjectType, ObjectType> : L
         // request leaves the fragment with no source, and it then shows ERROR.
         if (finalSource == null) {
             // If our source wasn't set beforehand, attempt to create it from parameters.
-            requestForParameters(this.parameters)?.let { finalSource = dataSource<DataSourceType>(it) }
+            requestForParameters(this.parameters)?.let { finalSource = it.dataSource() }
         }
 
         // Connect to the data source.
@@ -135,7 +135,7 @@ abstract class ToolkitFragment<DataSourceType, SingleObjectType, ObjectType> : L
 
     // MARK: - Source Delegate
 
-    override fun onDataChanged(newData: DataSourceType, source: DataSource<DataSourceType>) {
+    override fun onDataChanged(newData: DataSourceType?, source: DataSource<DataSourceType>) {
         // The swipe spinner is stopped on every result, whether the load came from a
         // pull-to-refresh or not.
         this.swipeRefreshLayout.isRefreshing = false

@@ -4,12 +4,12 @@ import com.jalrebex.uptaketoolkit.models.interfaces.ConditionalListItem
 
 open class ListSection(
     val title: String?,
-    var items: List<Any>
+    var items: List<Any?>
 ) : ListElement {
     /**
      * Items not implementing ConditionalListItem always count as visible; order is kept.
      */
-    fun getVisibleItems(): List<Any> {
+    val visibleItems: List<Any?> get() {
         return items.filter { item ->
             when (item) {
                 is ConditionalListItem -> item.visible

@@ -6,12 +6,13 @@ import android.os.Build
 import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.jalrebex.uptaketoolkit.R
-
-import kotlinx.android.synthetic.main.status_view.view.*
 
 /**
  * A stateful component that tries to streamline away child views/logic for common UI
@@ -34,6 +35,12 @@ class StatusView @JvmOverloads constructor(
     }
 
     private val mainHandler: Handler?
+    private val retryButton: Button get() = findViewById(R.id.retryButton)
+    private val successButton: Button get() = findViewById(R.id.successButton)
+    private val progressBar: ProgressBar get() = findViewById(R.id.progressBar)
+    private val iconView: ImageView get() = findViewById(R.id.iconView)
+    private val titleTextView: TextView get() = findViewById(R.id.titleTextView)
+    private val subtitleTextView: TextView get() = findViewById(R.id.subtitleTextView)
     var delegate: StatusViewDelegate? = null
     // Every assignment, even to the same value, re-runs setStatusTo and restarts the loading
     // timeout.

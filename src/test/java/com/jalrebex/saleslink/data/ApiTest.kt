@@ -100,7 +100,7 @@ class ApiTest {
         val source = service().getActivityList(emptyMap()).dataSource()
         var latch = CountDownLatch(1)
         source.delegate = object : DataSourceDelegate<PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>> {
-            override fun onError(error: Throwable, source: DataSource<PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>>) = throw error
+            override fun onError(error: Throwable?, source: DataSource<PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>>) = throw error!!
             override fun onDataChanged(newData: PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>?, source: DataSource<PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>>) = latch.countDown()
             override fun onRawResponse(rawResponse: Response<PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>>) {}
         }

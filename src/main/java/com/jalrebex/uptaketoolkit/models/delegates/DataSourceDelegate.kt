@@ -7,7 +7,7 @@ import retrofit2.Response
  * Receives results from a data source; callbacks run wherever Retrofit delivers them.
  */
 interface DataSourceDelegate<T> {
-    fun onError(error: Throwable, source: DataSource<T>)
+    fun onError(error: Throwable?, source: DataSource<T>)
     fun onDataChanged(newData: T?, source: DataSource<T>)
     fun onRawResponse(rawResponse: Response<T>)
 }
