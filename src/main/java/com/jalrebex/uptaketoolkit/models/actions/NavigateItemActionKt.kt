@@ -16,3 +16,8 @@ fun <T : ActionListItem> T.navigate(
     this.action = NavigateItemAction(destination, arguments)
     return this
 }
+
+/** The same, in the form some callers use: `navigate(item, destination, arguments)`. */
+@JvmName("navigateItem")
+fun <T : ActionListItem> navigate(item: T, @IdRes destination: Int, arguments: Bundle? = null): T =
+    item.navigate(destination, arguments)
