@@ -332,11 +332,11 @@ interface SalesLinkService {
     ): Call<PaginatedResponse<List<SalesRepData>>>
 
     @GET("LeadOpportunity/Get/ForEdit?isLead=true")
-    fun getLeadOppConfiguration(@Query("division") division: String): Call<LeadOppForEditResponse>
+    fun getLeadOppConfiguration(@Query("division") division: String?): Call<LeadOppForEditResponse>
 
     @GET("LeadOpportunity/Get/ForEdit?isLead=true")
     fun getLeadOppConfigurationItems(
-        @Query("division") division: String,
+        @Query("division") division: String?,
         @Query("customerNo") customerNo: String?
     ): Call<LeadOppForEditResponse>
 

@@ -1,7 +1,5 @@
 package com.jalrebex.saleslink.data.api.response
 
-import com.jalrebex.saleslink.data.api.model.Location
-
 /**
  * Wraps the location list; data stays null when the payload omits it.
  */
