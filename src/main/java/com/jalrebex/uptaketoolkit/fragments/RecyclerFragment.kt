@@ -29,13 +29,16 @@ abstract class RecyclerFragment : Fragment(), StatusViewDelegate, SwipeRefreshLa
     /** Whether pull-to-refresh is offered. */
     open var canRefresh = true
 
+    /** The screen's layout: it holds the list, its refresh layout and the status view. */
+    open var layoutId: Int = R.layout.fragment_recycler
+
     val viewAdapter = DefaultListAdapter().also { it.fragment = this }
 
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     lateinit var statusView: StatusView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_recycler, container, false)
+        val view = inflater.inflate(layoutId, container, false)
         swipeRefreshLayout = view.findViewById(R.id.refresh_layout)
         statusView = view.findViewById(R.id.status_view)
         statusView.delegate = this

@@ -14,3 +14,7 @@ operator fun <T: ActionListItem> T.invoke(
     this.action = FunctionItemAction(function)
     return this
 }
+
+/** The same, in the form some callers use: `invoke(item) { item, view -> }`. */
+@JvmName("invokeItem")
+fun <T : ActionListItem> invoke(item: T, function: (ListItem, View) -> Unit): T = item.invoke(function)
