@@ -14,7 +14,7 @@ import com.jalrebex.uptaketoolkit.models.datasources.DataSource
  * On second button press activity always updates to `Complete`
  */
 class ActivityDetailUpdateButtonListRow(private val activityDetail: ActivityDetail,
-                                        source: DataSource<ActivityDetail>,
+                                        source: DataSource<ActivityDetail>?,
                                         fragmentManager: FragmentManager): TwoUpdateButtonListRow<ActivityDetail>(source, fragmentManager) {
 
     // Set Left Title (Cancel if activityDetail status != 2 or 4, else Reopen)

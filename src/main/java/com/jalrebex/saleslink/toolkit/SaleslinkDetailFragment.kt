@@ -24,7 +24,7 @@ import javax.inject.Inject
 import retrofit2.Response
 import com.jalrebex.uptaketoolkit.fragments.SimpleDetailFragment
 
-abstract class SaleslinkDetailFragment<T> : SimpleDetailFragment<T>() {
+abstract class SaleslinkDetailFragment<T : Any> : SimpleDetailFragment<T>() {
 
     companion object {
         const val ARG_SYSTEM_ID = "ARG_SYSTEM_ID"
@@ -116,7 +116,7 @@ abstract class SaleslinkDetailFragment<T> : SimpleDetailFragment<T>() {
 
     }
 
-    open fun filterActivity(): Class<out FilterActivity<out Any?>>? {
+    open fun filterActivity(): Class<out FilterActivity<out Any>>? {
         return null
     }
 

@@ -225,7 +225,7 @@ abstract class SaleslinkPaginatedListFragment<T : Any> : PaginatedSimpleListFrag
         // reload takes place.
         val call = requestForParameters(parameters) ?: return
 
-        filterDataSource.setCall(call)
+        filterDataSource.call = call
         setStatus(Status.LOADING)
         // The badge counts filter keys, not the non-empty values among them.
         filtersCount = filters.size

@@ -24,7 +24,7 @@ abstract class StaticListFragment : LayoutFragment(), VisibilityDelegate {
     open fun onReady() {
         // The list comes entirely from layout(), so the status goes straight to READY with no
         // loading.
-        viewAdapter.setItems(listFromLayout(layout()))
+        viewAdapter.items = listFromLayout(layout())
         viewAdapter.notifyDataSetChanged()
         setStatus(Status.READY)
     }

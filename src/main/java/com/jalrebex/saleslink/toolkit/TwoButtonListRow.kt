@@ -21,15 +21,7 @@ class TwoButtonListRow (
     var context: Context? = null
     private var firstButton: Button? = null
     private var secondButton: Button? = null
-    private var layoutId = R.layout.list_item_two_buttons_primary
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
+    override var layoutId = R.layout.list_item_two_buttons_primary
 
     /**
      * Caches both buttons so enableButtons can reach them later, then re-enables them on every

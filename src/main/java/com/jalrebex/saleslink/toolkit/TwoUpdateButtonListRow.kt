@@ -22,20 +22,12 @@ abstract class TwoUpdateButtonListRow<T>(
     var context: Context? = null
     private var firstButton: Button? = null
     private var secondButton: Button? = null
-    private var layoutId = R.layout.list_item_two_buttons_primary
+    override var layoutId = R.layout.list_item_two_buttons_primary
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    abstract fun getTitleLeft(): Int
+    abstract val titleLeft: Int
     abstract fun firstOnClick()
 
-    abstract fun getTitleRight(): Int
+    abstract val titleRight: Int
     abstract fun secondOnClick()
 
     /**
@@ -51,14 +43,14 @@ abstract class TwoUpdateButtonListRow<T>(
         // clickable again.
         enableButtons(true)
 
-        // getTitleLeft and getTitleRight must return valid string resource IDs, or getString
+        // titleLeft and titleRight must be valid string resource IDs, or getString
         // throws.
-        view.findViewById<Button>(R.id.firstButton)?.text = view.resources.getString(getTitleLeft())
+        view.findViewById<Button>(R.id.firstButton)?.text = view.resources.getString(titleLeft)
         view.findViewById<Button>(R.id.firstButton)?.setOnClickListener {
             firstOnClick()
         }
 
-        view.findViewById<Button>(R.id.secondButton)?.text = view.resources.getString(getTitleRight())
+        view.findViewById<Button>(R.id.secondButton)?.text = view.resources.getString(titleRight)
         view.findViewById<Button>(R.id.secondButton)?.setOnClickListener {
             secondOnClick()
         }

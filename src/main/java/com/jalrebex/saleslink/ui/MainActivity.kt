@@ -17,6 +17,7 @@ import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.AuthInterceptor
 import com.jalrebex.saleslink.data.util.IntentUtil
 import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
+import com.jalrebex.uptaketoolkit.activities.BottomNavigationActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

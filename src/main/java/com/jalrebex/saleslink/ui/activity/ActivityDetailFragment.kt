@@ -123,13 +123,13 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
                         // Non-null is guaranteed by the contactType check just above.
                         put("contactType", newData.contactType!!)
                         put("contactId", newData.contactId.toString())
-                        put("customerNo", newData.customerNoString)
+                        put("customerNo", newData.customerNoString ?: "")
                         put("systemId", newData.systemId.toString())
                     }).enqueue(contactDetailCallback)
             } else if (newData.customerNoString != null) {
                 service.getCustomerDetail(mutableMapOf<String, String>()
                     .apply {
-                        put("customerNo", newData.customerNoString)
+                        put("customerNo", newData.customerNoString!!)
                         put("systemId", newData.systemId.toString())
                     }).enqueue(customerCallback)
             } else {
@@ -167,7 +167,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
                 activityDetail?.let {
                     service.getCustomerDetail(mutableMapOf<String, String>()
                         .apply {
-                            put("customerNo", it.customerNoString)
+                            put("customerNo", it.customerNoString ?: "")
                             put("systemId", it.systemId.toString())
                         }).enqueue(customerCallback)
                 }
@@ -180,7 +180,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
             activityDetail?.let {
                 service.getCustomerDetail(mutableMapOf<String, String>()
                     .apply {
-                        put("customerNo", it.customerNoString)
+                        put("customerNo", it.customerNoString ?: "")
                         put("systemId", it.systemId.toString())
                     }).enqueue(customerCallback)
             }
@@ -345,7 +345,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
                 else SalesLinkDetailRow(R.string.contact, if (item.contactName.isNullOrBlank()) null else item.contactName?.trim()),
                 navigate(SalesLinkDetailRow(R.string.customer, item.customerName?.trim(), true),
                     R.id.action_activityDetailFragment_to_sub_nav_customer_graph,
-                    CustomerDetailFragment.getBundle(item.systemId, item.customerNoString)
+                    CustomerDetailFragment.getBundle(item.systemId, item.customerNoString!!)
                 ),
                 showIf(
                     navigate(SalesLinkDetailRow(R.string.lead_opp_from_activity, item.oppNo.toString(), true),
@@ -531,7 +531,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
      * Sends only activityId. If activityDetail is null, the value is the text "null".
      */
     private fun callDelete() {
-        val initialBody = HashMap<String?, String?>()
+        val initialBody = HashMap<String, String>()
         initialBody["activityId"] = activityDetail?.activityId.toString()
 
         service.deleteActivity(initialBody).enqueue(object : Callback<BaseResponse?> {

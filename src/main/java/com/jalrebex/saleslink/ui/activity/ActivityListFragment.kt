@@ -14,14 +14,16 @@ import com.jalrebex.saleslink.toolkit.SaleslinkPaginatedListFragment
 import com.jalrebex.saleslink.ui.forms.AddActivityFormActivity
 import com.jalrebex.saleslink.ui.forms.filter.ActivityFiltersActivity
 import com.jalrebex.saleslink.ui.forms.filter.FilterActivity
+import com.jalrebex.uptaketoolkit.models.ListElement
 import com.jalrebex.uptaketoolkit.models.ListRow
 import com.jalrebex.uptaketoolkit.models.ListSection
+import com.jalrebex.uptaketoolkit.models.api.PaginatedResponse
 
 import java.io.Serializable
 
 import retrofit2.Call
 
-class ActivityListFragment : SaleslinkPaginatedListFragment() {
+class ActivityListFragment : SaleslinkPaginatedListFragment<Activity>() {
 
     override var canAdd = true
 
@@ -105,7 +107,7 @@ class ActivityListFragment : SaleslinkPaginatedListFragment() {
     val activityIdentifier
         get() = arguments?.getInt(ARG_ACTIVITY_ID)
 
-    override fun requestForParameters(parameters: Map<String, String>): Call<*> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<PaginatedResponse<List<Activity>>> {
         val pageParameters = parameters.toMutableMap()
 
         customerNo?.let { customerNo ->
@@ -157,7 +159,7 @@ class ActivityListFragment : SaleslinkPaginatedListFragment() {
      * Groups by the formatted call date, then orders each day newest first; sections keep the
      * order groupBy meets each date in the incoming list.
      */
-    override fun layoutForItems(items: List<Activity>): List<*> {
+    override fun layoutForItems(items: List<Activity>): List<ListElement> {
         val sections = items
                 .groupBy { item -> DateUtils.getFullDateFormat(item.callDate) }
                 .map { (date, value) ->
@@ -193,7 +195,7 @@ class ActivityListFragment : SaleslinkPaginatedListFragment() {
         if (customerNo != null) {
             intent.putExtra(ActivityFiltersActivity.SHOW_CUSTOMER_FILTER, false)
         }
-        getRawFilters()?.let {
+        rawFilters?.let {
             intent.putExtra(FilterActivity.EXTRA_FILTER_VALUES, it as Serializable)
         }
         startActivityForResult(intent, 1)

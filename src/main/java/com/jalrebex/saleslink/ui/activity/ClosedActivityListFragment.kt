@@ -10,12 +10,14 @@ import com.jalrebex.saleslink.data.util.DateUtils
 import com.jalrebex.saleslink.toolkit.SaleslinkPaginatedListFragment
 import com.jalrebex.saleslink.ui.forms.filter.ClosedActivityFiltersActivity
 import com.jalrebex.saleslink.ui.forms.filter.FilterActivity
+import com.jalrebex.uptaketoolkit.models.ListElement
 import com.jalrebex.uptaketoolkit.models.ListItem
 import com.jalrebex.uptaketoolkit.models.ListSection
+import com.jalrebex.uptaketoolkit.models.api.PaginatedResponse
 import java.util.Calendar
 import retrofit2.Call
 
-class ClosedActivityListFragment : SaleslinkPaginatedListFragment() {
+class ClosedActivityListFragment : SaleslinkPaginatedListFragment<ActivityReport>() {
     override
     var title: Int? = R.string.closed_activities
     override
@@ -24,7 +26,7 @@ class ClosedActivityListFragment : SaleslinkPaginatedListFragment() {
     var canFilter: Boolean = true
     var filterValue: String? = null
 
-    override fun requestForParameters(parameters: MutableMap<String, Any?>): Call<*> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<PaginatedResponse<List<ActivityReport>>> {
         // The caller's map is copied so the status override does not leak back into the shared
         // parameters.
         val parameters = parameters.toMutableMap()
@@ -35,7 +37,7 @@ class ClosedActivityListFragment : SaleslinkPaginatedListFragment() {
         return service.getActivityReportList(parameters)
     }
 
-    override fun layoutForItems(items: List<Any>): List<Any> {
+    override fun layoutForItems(items: List<ActivityReport>): List<ListElement> {
 
         // One Calendar is reused across both groupings, so each lambda resets its time before
         // reading fields.
@@ -117,7 +119,7 @@ class ClosedActivityListFragment : SaleslinkPaginatedListFragment() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun filterActivity(): Class<*>? {
+    override fun filterActivity(): Class<out FilterActivity<*>>? {
         return ClosedActivityFiltersActivity::class.java
     }
 }

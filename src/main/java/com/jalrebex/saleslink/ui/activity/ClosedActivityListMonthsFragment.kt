@@ -8,11 +8,13 @@ import com.jalrebex.saleslink.data.api.model.Activity
 import com.jalrebex.saleslink.data.util.DateUtils
 import com.jalrebex.saleslink.toolkit.SaleslinkPaginatedListFragment
 import com.jalrebex.saleslink.ui.forms.AddActivityFormActivity
+import com.jalrebex.uptaketoolkit.models.ListElement
 import com.jalrebex.uptaketoolkit.models.ListRow
 import com.jalrebex.uptaketoolkit.models.ListSection
+import com.jalrebex.uptaketoolkit.models.api.PaginatedResponse
 import retrofit2.Call
 
-class ClosedActivityListMonthsFragment : SaleslinkPaginatedListFragment() {
+class ClosedActivityListMonthsFragment : SaleslinkPaginatedListFragment<Activity>() {
 
     companion object {
         private const val ARG_DATE_START = "ARG_DATE_START"
@@ -54,7 +56,7 @@ class ClosedActivityListMonthsFragment : SaleslinkPaginatedListFragment() {
     override var canSearch: Boolean = true
     override var canAdd: Boolean = false
 
-    override fun requestForParameters(parameters: MutableMap<String, Any?>): Call<*> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<PaginatedResponse<List<Activity>>> {
         val parameters = parameters.toMutableMap()
         // The caller's map is copied first, so these filters stay local to this request.
         parameters["bmActivityStatusId"] = getActivityStatusValue() //defaults to 6
@@ -64,7 +66,7 @@ class ClosedActivityListMonthsFragment : SaleslinkPaginatedListFragment() {
         return service.getActivityList(parameters)
     }
 
-    override fun layoutForItems(items: List<Any>): List<Any> {
+    override fun layoutForItems(items: List<Activity>): List<ListElement> {
         // group by date and return list of sections with ListSection
         return items
                 .groupBy { activity ->

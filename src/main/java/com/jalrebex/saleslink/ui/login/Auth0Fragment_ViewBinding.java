@@ -24,7 +24,7 @@ public final class Auth0Fragment_ViewBinding implements Unbinder {
 
     // Optional lookups leave a field null instead of throwing when the layout lacks that id, so
     // the fragment must null-check these fields.
-    target.nextButton = Utils.findOptionalViewAsType(source, R.id.nextButton, "field 'nextButton'", Button.class);
+    target.nextButton = Utils.findOptionalViewAsType(source, R.id.next_button, "field 'nextButton'", Button.class);
     target.usernameEditText = Utils.findOptionalViewAsType(source, R.id.username_edit_text, "field 'usernameEditText'", AppCompatEditText.class);
     target.environmentSelectionTV = Utils.findOptionalViewAsType(source, R.id.environment_selection_tv, "field 'environmentSelectionTV'", TextView.class);
     target.helpView = Utils.findOptionalViewAsType(source, R.id.helpImageView, "field 'helpView'", ImageView.class);

@@ -149,8 +149,8 @@ class LoginActivity : SalesLinkBaseClass(), SimpleAlertDialogFragment.SimpleDial
             }
             val cloudLinkUrl = String.format("%sUserLogin/Logout.aspx?aux=%s",
                     logoutUrl, externalAux) + "&ReturnUrl=saleslinkprod" +
-                    App.getContext()?.getString(R.string.callback) +
-                    App.getContext()?.getString(R.string.prefixPath)
+                    App.context?.getString(R.string.callback) +
+                    App.context?.getString(R.string.prefixPath)
 
             SalesLinkUtilMethods.openURLinCustomChromeTab(cloudLinkUrl, this)
         } else {
@@ -159,7 +159,7 @@ class LoginActivity : SalesLinkBaseClass(), SimpleAlertDialogFragment.SimpleDial
     }
 
     private fun setupViewModel() {
-        model?.isValidVersion()?.observe(this, Observer { validVersion ->
+        model?.isValidVersion?.observe(this, Observer { validVersion ->
             isValidVersion = validVersion
             if (!validVersion) displayInvalidVersionDialog()
         })
@@ -395,16 +395,16 @@ class LoginActivity : SalesLinkBaseClass(), SimpleAlertDialogFragment.SimpleDial
     }
 
     fun setSelection(environment: String?) {
-        model?.defaultEnv = environment
+        model?.setDefaultEnv(environment)
         authFragment?.setEnvironmentText(environment)
     }
 
     val defaultEnv: String?
-        get() = model?.defaultEnv
+        get() = model?.getDefaultEnv()
 
     override fun onAlertBtnCallback(dialogType: SimpleAlertDialogFragment.DialogType?, fragmentTag: String?, selectedButton: Int) {
         if (fragmentTag == "logout") {
-            val logoutUrl = SettingsFragment.getLogoutURL()
+            val logoutUrl = SettingsFragment.logoutURL
             if (logoutUrl != null) {
                 SalesLinkUtilMethods.openURLinCustomChromeTab(logoutUrl, this)
             }

@@ -17,7 +17,7 @@ class CustomersTabFragment : StaticListFragment() {
 
     override fun onReady() {
         // The title is set before the base class builds the list.
-        setTitle(R.string.customers)
+        title = R.string.customers
         super.onReady()
     }
 
@@ -62,14 +62,14 @@ class CustomersTabFragment : StaticListFragment() {
                         NavItem(R.string.all_contacts,
                                 R.drawable.ic_icons8_contact,
                                 R.id.action_customersTabFragment_to_sub_nav_contact_list,
-                                ContactListFragment.bundleForAll))
+                                ContactListFragment.getBundleForAll()))
                 ).showIf(showNavListCustomers),
                 NavListSection(R.string.contacts, R.string.add_contact, AddContactFormActivity::class.java, R.color.frostyRed,
                     listOf(
                         NavItem(R.string.all_contacts,
                                 R.drawable.ic_icons8_contact,
                                 R.id.action_customersTabFragment_to_sub_nav_contact_list,
-                                ContactListFragment.bundleForAll))
+                                ContactListFragment.getBundleForAll()))
                 ).showIf(showNavListExecCustomers),
                 NavListSection(R.string.issues, addIssueHeader, AddIssueFormActivity::class.java, R.color.tealBlue,
                     listOf(

@@ -26,7 +26,7 @@ class LegalPolicyFragment : StaticListFragment() {
         return listOf(
             ListSection(
                 null,
-                rows = listOf(
+                items = listOf(
                     NavListSectionLegal(
                         items = listOf(
                             NavItemLegal(R.string.cloudLink_privacy_notice, {

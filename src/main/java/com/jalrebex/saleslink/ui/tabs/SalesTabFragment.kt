@@ -36,7 +36,7 @@ class SalesTabFragment : StaticListFragment(), SimpleAlertDialogFragment.SimpleD
     private var optionItems: Array<String> = arrayOf()
 
     override fun onReady() {
-        setTitle(R.string.sales)
+        title = R.string.sales
         super.onReady()
     }
 

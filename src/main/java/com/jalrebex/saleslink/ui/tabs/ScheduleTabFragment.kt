@@ -3,6 +3,7 @@ package com.jalrebex.saleslink.ui.tabs
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -18,15 +19,17 @@ import com.jalrebex.saleslink.ui.activity.CalendarViewFragment
 import com.jalrebex.saleslink.ui.activity.PipView
 import com.jalrebex.saleslink.ui.forms.AddActivityFormActivity
 import com.jalrebex.uptaketoolkit.models.ListElement
+import com.jalrebex.uptaketoolkit.models.ListItem
 import com.jalrebex.uptaketoolkit.models.ListSection
 import com.jalrebex.uptaketoolkit.views.Status
-import kotlinx.android.synthetic.main.fragment_schedule.view.baseLayout
 import retrofit2.Call
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class ScheduleTabFragment : SalesLinkListFragment() {
+private val View.baseLayout: ViewGroup get() = findViewById(R.id.baseLayout)
+
+class ScheduleTabFragment : SalesLinkListFragment<Activity>() {
     override var layoutId = R.layout.fragment_schedule
     override var title: Int? = R.string.schedule
     override var hasParent = false
@@ -58,7 +61,7 @@ class ScheduleTabFragment : SalesLinkListFragment() {
         }
     }
 
-    override fun requestForParameters(parameters: Map<String, String>): Call<*> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<List<Activity>> {
         val newParams = parameters.toMutableMap()
         newParams["bmActivityStatusId"] = "7"
         newParams["startDate"] = DateUtils.parameterDateFormatActivitiesPast
@@ -91,7 +94,7 @@ class ScheduleTabFragment : SalesLinkListFragment() {
     private fun populate() {
         items?.let {
             val layout = layoutForItems(it)
-            viewAdapter.setItems(listFromLayout(layout))
+            viewAdapter.items = listFromLayout(layout)
             viewAdapter.notifyDataSetChanged()
         }
 
@@ -183,7 +186,7 @@ class ScheduleTabFragment : SalesLinkListFragment() {
     }
 
     override fun layoutForItems(items: List<Activity>): List<ListElement> {
-        val newItems = mutableListOf<ListElement>()
+        val newItems = mutableListOf<ListItem>()
         val aList = mutableListOf<Activity>()
 
         val calendar: Calendar = Calendar.getInstance()
@@ -211,7 +214,7 @@ class ScheduleTabFragment : SalesLinkListFragment() {
             return emptyList()
         }
 
-        val section = ListSection(items = newItems.reversed())
+        val section = ListSection(title = null, items = newItems.reversed())
         setStatus(Status.READY)
         return listOf(section)
     }

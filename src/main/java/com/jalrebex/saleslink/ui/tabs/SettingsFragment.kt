@@ -198,7 +198,7 @@ class SettingsFragment : StaticListFragment(), SimpleAlertDialogFragment.SimpleD
 
         return listOf(
                 ListSection(
-                        subHeadingTextView = null,
+                        title = null,
                         items = listOf(
                                 NavListSectionSetting(
                                         title = R.string.account, items = listOf(

@@ -24,8 +24,8 @@ class ActivityUserPickerFragment: SaleslinkPaginatedListFragment<SalesRepData>()
     /**
      * Paging and search parameters are passed to the users endpoint unchanged.
      */
-    override fun requestForParameters( parameters: MutableMap<String, String> ) : Call<PaginatedResponse<List<SalesRepData>>>{
-        return getService().getUsers( parameters )
+    override fun requestForParameters( parameters: Map<String, String> ) : Call<PaginatedResponse<List<SalesRepData>>>{
+        return service.getUsers( parameters )
     }
 
     override fun rowForItem( item : SalesRepData, section : Int, index : Int ) : ListRow<SalesRepData> {
