@@ -263,7 +263,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         field?.let {
             // valueDidChange is called so the form reacts to the programmatic change, as it would
             // to a user choice.
-            field.setValue(customerOption)
+            field.value = customerOption
             form?.valueDidChange(field)
         }
     }
@@ -294,7 +294,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         requestBody["customerNo"] = customerNo
         requestBody["systemId"] = systemId
 
-        val customerCall = service.getCustomerDetail(requestBody)
+        val customerCall = service.getCustomerDetail(requestBody as Map<String, String>)
         customerCall.enqueue(object : Callback<CustomerDetail> {
             override fun onResponse(
                 call: Call<CustomerDetail>,
@@ -306,20 +306,19 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                     // shows as a real customer.
                     if (header != null && (header.customerNo != tempCustomerNumberLabel)) {
                         header.customerNo?.let { text ->
-                            customerField?.items = listOf(header.customerName to text)
-                            customerField?.setSelection(listOf(header.customerName to text))
+                            customerField?.items = listOf(header.customerName.toString() to text)
+                            customerField?.selection = listOf(header.customerName.toString() to text)
                             header.defaultDivision?.let { it1 ->
                                 setDivision(it1)
                             }
                             addressField?.value = header.customerAddress
                             cityField?.value = header.city
                             postalCodeField?.value = header.postalCode
-                            countryField?.setSelection(listOf(header.countryCode to text))
+                            countryField?.selection = listOf(header.countryCode.toString() to text)
                             // The province selection is keyed by the lead's customer number rather
                             // than a province code.
-                            provinceField?.setSelection(
+                            provinceField?.selection =
                                 listOf(header.provinceStateName.toString() to leadOpportunity?.customerNo.toString())
-                            )
 
                         }
                     }
@@ -361,12 +360,12 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
 
         divisionItems = config.divisionItems
         registerOptions(config.divisionItems, FORM_ID_DIVISION) {
-            it.division to it.branchNo
+            it.divisionName to it.division
         }
         setCountry(config)
         provinceItems = config.stateProvinceItems
         registerOptions(config.branchItems, FORM_ID_BRANCH) {
-            if (it.branchName != null && it.branchName.isNotEmpty()) {
+            if (!it.branchName.isNullOrEmpty()) {
                 it.branchName to it.branchNo
             } else R.string.branch.let { res -> resources.getString(res) } + " " + it.branchNo to it.branchNo
         }
@@ -428,7 +427,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         }
         else {
             // New records hide the PSE type and drop its validation until a type is chosen.
-            pseTypeField?.setVisible(false)
+            pseTypeField?.visible = false
             setValidation(PSE_TYPE, false)
         }
     }
@@ -451,7 +450,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
     private fun setCountry(config: LeadOppForEditResponse) {
         //Set country and province based on customer address first else based on configuration
         val address = config.customerAddress?.first()
-        countryField?.setSelection(null)
+        countryField?.selection = null
         registerOptions(config.countryItems, FORM_COUNTRY) { it.countryName to it.countryCode }
         // A customer country that is not in the option list is cleared so the default country is
         // used instead.
@@ -612,7 +611,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                                     || it.contactId == contactID?.toInt()
                         }
                         selectedContactValue?.let {
-                            field.setSelection(listOf(it.contactName to it.contactId))
+                            field.selection = listOf(it.contactName to it.contactId)
                             setContact(it.contactId)
                         }
                     }
@@ -693,7 +692,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                 userAssigned = true
             } else {
                 registerOptions(configItems?.repItems, FORM_ID_SALES_REP_ASSIGN) { repItem ->
-                    repItem.repName to repItem.userID
+                    repItem.name to repItem.userID
                 }
                 assignToOptions?.value = existingOwnerID?.userID
             }
@@ -709,7 +708,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                 // keeps today's day and may roll over, for example 31 into a 30-day month.
                 calendar.set(Calendar.MONTH, deliveryMonth - 1)
                 calendar.set(Calendar.YEAR, deliveryYear)
-                deliveryDate?.setDateValue(listOf(calendar.time))
+                deliveryDate?.dateValue = listOf(calendar.time)
             }
 
             val orderMonth = leadOpportunity?.estOrderMonth
@@ -720,7 +719,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                 calendar.set(Calendar.MONTH, orderMonth - 1)
                 calendar.set(Calendar.YEAR, orderYear)
                 //set EstimatedOrderDate value
-                estimatedOrderDate?.setDateValue(listOf(calendar.time))
+                estimatedOrderDate?.dateValue = listOf(calendar.time)
             }
         }
 
@@ -729,8 +728,8 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
             // option 2.
             setCustomerOptionField(2)
             // for non searched prospect
-            form?.get(FORM_ID_TEMP_CUSTOMER)?.setValue(leadOpportunity?.customerName)
-            form?.get(FORM_ID_TEMP_CONTACT)?.setValue(leadOpportunity?.customerContactName)
+            form?.get(FORM_ID_TEMP_CUSTOMER)?.value = leadOpportunity?.customerName
+            form?.get(FORM_ID_TEMP_CONTACT)?.value = leadOpportunity?.customerContactName
         } else if (leadOpportunity != null) {
             setCustomerOptionField(1)
         }
@@ -741,7 +740,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
             }?.firstOrNull()?.stateProvinceName
 
         // The selection shows "null" when no province matches.
-        provinceField?.setSelection(listOf(province.toString() to leadOpportunity?.customerNo.toString()))
+        provinceField?.selection = listOf(province.toString() to leadOpportunity?.customerNo.toString())
 
         // Reloads types and contacts for the division the record was populated with.
         divisionField?.let { field ->
@@ -752,7 +751,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
 
         // This throws if there is no record or it has no source id, since the cast is to a
         // non-null type.
-        sourceField?.setSelection(listOf(leadOpportunity?.oppSourceDesc.toString() to leadOpportunity?.oppSourceId as Any))
+        sourceField?.selection = listOf(leadOpportunity?.oppSourceDesc.toString() to leadOpportunity?.oppSourceId as Any)
 
         render()
     }
@@ -784,14 +783,14 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         if (((oppTypeId == LeadOpportunity
                 .TYPE_PARTS || oppTypeId == LeadOpportunity
                 .TYPE_SERVICE) && catType != "1") && (leadOpportunity?.externalReferenceNo.isNullOrBlank() == true)) {
-            pseTypeField?.setVisible(true)
+            pseTypeField?.visible = true
             pseTypeField?.active = true
             // Set validation only the field is enabled and when the customer is cat-manufacturer
             setValidation(PSE_TYPE, ((isCatManufacturer) && (catType == "2")))
             pseTypeItems = configItems?.pseTypeItems
-            pseTypeItems?.let { registerOptions(it, PSE_TYPE) { item -> item.pseText to item.pseTypeId } }
+            pseTypeItems?.let { registerOptions(it, PSE_TYPE) { item -> item.pseTypeDesc to item.pseTypeId } }
         } else {
-            pseTypeField?.setVisible(false)
+            pseTypeField?.visible = false
             setValidation(PSE_TYPE, false)
         }
     }
@@ -831,13 +830,13 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                 val customerNo = data?.getStringExtra(PROSPECT_CUSTOMER_NO)
                 val customerInfo = data?.getSerializableExtra(EXTRA_CUSTOMER_INFO) as AddUpdateCustomerBody?
                 customerInfo?.let { prospect ->
-                    customerField?.setSelection(listOf(prospect.customerName.toString() to customerNo.toString()))
+                    customerField?.selection = listOf(prospect.customerName.toString() to customerNo.toString())
                     // The non-null address lines are joined with spaces.
                     addressField?.value = listOfNotNull(prospect.address1, prospect.address2, prospect.address3).joinToString(" ")
                     cityField?.value = prospect.city
                     postalCodeField?.value = prospect.postalCode
-                    countryField?.setSelection(listOf(prospect.countryCode.toString() to customerNo.toString()))
-                    provinceField?.setSelection(listOf(provinceItems?.firstOrNull { it.stateProvinceCode == prospect.provinceState }?.stateProvinceName.toString() to customerNo.toString()))
+                    countryField?.selection = listOf(prospect.countryCode.toString() to customerNo.toString())
+                    provinceField?.selection = listOf(provinceItems?.firstOrNull { it.stateProvinceCode == prospect.provinceState }?.stateProvinceName.toString() to customerNo.toString())
                     emailField?.value = prospect.email
                     phoneField?.value = prospect.phone
                     setDivision(prospect.division)
@@ -855,12 +854,12 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                     is SelectField -> when (item.id) {
                         FORM_ID_CUSTOMER_NO -> {
                             //Reset value for selected customer
-                            divisionField?.setSelection(null)
-                            contactField?.setSelection(null)
+                            divisionField?.selection = null
+                            contactField?.selection = null
                             contactNameField?.value = ""
                             phoneField?.value = ""
                             emailField?.value = ""
-                            campaignField?.setSelection(null)
+                            campaignField?.selection = null
                             val selectedItems =
                                 data?.getSerializableExtra(AllCustomersListFragment.CUSTOMER_DATA) as List<Pair<String, Customer>>
                             val customer = selectedItems[0]
@@ -874,8 +873,8 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                             // super stores the chosen division before it is read below.
                             super.onActivityResult(requestCode, resultCode, data)
                             //Reset value for selected division
-                            oppTypeField?.setSelection(null)
-                            contactField?.setSelection(null)
+                            oppTypeField?.selection = null
+                            contactField?.selection = null
                             contactNameField?.value = ""
                             phoneField?.value = ""
                             emailField?.value = ""
@@ -894,7 +893,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                             //Select value for Opp type
                             super.onActivityResult(requestCode, resultCode, data)
                             //Reset Campaign items on change of Opp Type
-                            campaignField?.setSelection(null)
+                            campaignField?.selection = null
                             // Rent shows classification; every other type hides it, clears it and
                             // makes it optional.
                             if (item.value == LeadOpportunity.TYPE_RENT) {
@@ -904,9 +903,9 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                                     currentForm.valueDidChange(field)
                                 }
                             } else {
-                                classificationField?.setSelection(null)
-                                classificationField?.setVisible(false)
-                                classificationField?.validation?.isRequired = false
+                                classificationField?.selection = null
+                                classificationField?.visible = false
+                                classificationField?.validation?.required = false
                                 classificationField?.active = false
                             }
                             render()
@@ -937,7 +936,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                                     val divisionNo = divisionField?.value
                                     configItems?.let { itemList -> list = itemList.repItems }
                                     registerOptions(list, FORM_ID_SALES_REP_ASSIGN) { repItem ->
-                                        repItem.repName to repItem.userID
+                                        repItem.name to repItem.userID
                                     }
                                     // Option 3 opens the rep picker; its result comes back under
                                     // USER_ASSIGN_TO.
@@ -959,13 +958,13 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         val sourceValue = sourceField?.selection?.get(0)?.first
         // The source is matched by its display label, ignoring case.
         if (sourceValue.toString().equals("campaign response", true)) {
-            campaignField?.setVisible(true)
-            campaignField?.validation?.isRequired = true
+            campaignField?.visible = true
+            campaignField?.validation?.required = true
             filterCampaign()
         } else {
-            campaignField?.setSelection(null)
-            campaignField?.setVisible(false)
-            campaignField?.validation?.isRequired = false
+            campaignField?.selection = null
+            campaignField?.visible = false
+            campaignField?.validation?.required = false
         }
         render()
     }
@@ -980,7 +979,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         }
         campaignFilteredItem?.let {
             registerOptions(it, FORM_ID_CAMPAIGN) { camp ->
-                camp.externalDivisionName to camp.campNo
+                camp.campaignName to camp.campaignId
             }
         }
         matchKeys(

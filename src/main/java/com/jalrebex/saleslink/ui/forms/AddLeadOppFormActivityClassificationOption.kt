@@ -7,5 +7,5 @@ import com.jalrebex.saleslink.data.api.response.LeadOppForEditResponse
  */
 object AddLeadOppFormActivityClassificationOption : (LeadOppForEditResponse.ClassificationItems) -> Pair<String, Any?>
 {
-    override fun invoke(it: LeadOppForEditResponse.ClassificationItems): Pair<String, Any?> = Pair(it.classificationDesc,  it.classificationId)
+    override fun invoke(it: LeadOppForEditResponse.ClassificationItems): Pair<String, Any?> = Pair(it.classificationDesc ?: "",  it.classificationId)
 }

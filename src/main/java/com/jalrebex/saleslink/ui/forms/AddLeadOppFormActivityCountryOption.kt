@@ -7,5 +7,5 @@ import com.jalrebex.saleslink.data.api.model.CustomerConfiguration
  */
 object AddLeadOppFormActivityCountryOption : (CustomerConfiguration.CountryItem) -> Pair<String, Any?> {
     override fun invoke(it: CustomerConfiguration.CountryItem): Pair<String, Any?> =
-        Pair(it.countryName, it.countryCode)
+        Pair(it.countryName ?: "", it.countryCode)
 }

@@ -7,5 +7,5 @@ object AddLeadOppFormActivityCountryStateOption : (CustomerConfiguration.StatePr
      * The code is trimmed, so surrounding whitespace never reaches the stored value.
      */
     override fun invoke(it: CustomerConfiguration.StateProvinceItem): Pair<String, Any?> =
-        Pair(it.stateProvinceName, it.stateProvinceCode.trim())
+        Pair(it.stateProvinceName ?: "", it.stateProvinceCode?.trim())
 }

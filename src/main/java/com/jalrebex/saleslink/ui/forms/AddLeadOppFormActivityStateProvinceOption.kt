@@ -4,5 +4,5 @@ import com.jalrebex.saleslink.data.api.model.CustomerConfiguration
 
 object AddLeadOppFormActivityStateProvinceOption : (CustomerConfiguration.StateProvinceItem) -> Pair<String, Any?> {
     override fun invoke(it: CustomerConfiguration.StateProvinceItem): Pair<String, Any?> =
-        Pair(it.stateProvinceName, it.stateProvinceCode.trim())
+        Pair(it.stateProvinceName ?: "", it.stateProvinceCode?.trim())
 }

@@ -173,14 +173,14 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
         // Each call pairs a form field id with the fieldName used in transactionHeaderConfig; a
         // fieldName missing from that list hides its field.
         lostFormTransactionFieldsConfigure(transactionHeaderList, "reason", "Reason")
-        lostFormTransactionFieldsConfigure(transactionHeaderList, "transactionType", "MachineType")
-        lostFormTransactionFieldsConfigure(transactionHeaderList, "marketSegment", "MarketSegment")
+        lostFormTransactionFieldsConfigure(transactionHeaderList, "transaction", "MachineType")
+        lostFormTransactionFieldsConfigure(transactionHeaderList, "market", "MarketSegment")
         lostFormTransactionFieldsConfigure(transactionHeaderList, "ownerClass", "OwnerClass")
-        lostFormTransactionFieldsConfigure(transactionHeaderList, "deliveryCountry", "DeliveryCountry")
-        lostFormTransactionFieldsConfigure(transactionHeaderList, "deliveryState", "DeliveryState")
-        lostFormTransactionFieldsConfigure(transactionHeaderList, "deliveryLocation", "DeliveryLocation")
+        lostFormTransactionFieldsConfigure(transactionHeaderList, "country", "DeliveryCountry")
+        lostFormTransactionFieldsConfigure(transactionHeaderList, "state", "DeliveryState")
+        lostFormTransactionFieldsConfigure(transactionHeaderList, "location", "DeliveryLocation")
         lostFormTransactionFieldsConfigure(transactionHeaderList, "fpc","FPC")
-        lostFormTransactionFieldsConfigure(transactionHeaderList, "compatibilityCode","CompatibilityCode")
+        lostFormTransactionFieldsConfigure(transactionHeaderList, "compatibility","CompatibilityCode")
         lostFormTransactionFieldsConfigure(transactionHeaderList, "industryGroup","IndustryGroup")
         lostFormTransactionFieldsConfigure(transactionHeaderList, "industryCode","IndustryCode")
         lostFormTransactionFieldsConfigure(transactionHeaderList, "currency","Currency")
@@ -224,7 +224,7 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
         }
     }
 
-    override fun onValueChanged(field: Field<out Any?>) {
+    override fun onValueChanged(field: Field) {
         super.onValueChanged(field)
         when (field.id) {
             "country" -> {
@@ -255,7 +255,7 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
                 // case items become null.
                 manufacturerField?.active = true
                 manufacturerField?.items = response.body()?.trxManufacturer?.map {
-                    it.equipManufDesc?.replace("\\s+".toRegex()," ") to it.makeCode?.replace("\\s+".toRegex()," ")
+                    (it.equipManufDesc?.replace("\\s+".toRegex()," ") ?: "") to (it.makeCode?.replace("\\s+".toRegex()," ") ?: "")
                 }
                 render()
             }
@@ -286,8 +286,8 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
                 // when a body is returned.
                 customerDetail?.apply {
                     customerDetail.header?.let {
-                        customerField?.items = listOf(it.customerName to it)
-                        customerField?.selection = listOf(it.customerName to it)
+                        customerField?.items = listOf(it.customerName.toString() to it)
+                        customerField?.selection = listOf(it.customerName.toString() to it)
                     }
 
                     registerOptions(customerDetail.division, "division") { it.divisionName to it.division }
@@ -316,9 +316,9 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The cast to Field<*> throws if getItem returns null, for example for a request code the
+        // The cast to Field throws if getItem returns null, for example for a request code the
         // form did not issue, and that happens before resultCode is checked.
-        val field = getItem(requestCode) as Field<*>
+        val field = getItem(requestCode) as Field
         val dependencyCode = SalesLinkPreferenceManager.instance?.configData?.compatibilityCodeDependency
 
         if (resultCode != Activity.RESULT_OK || field !is SelectField) {

@@ -105,10 +105,10 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
             // non-Int, hides it.
             if (id is Int && id == 9) {
                 val section: Section? = form?.sectionForId("descriptionSection")
-                section?.setVisible(true)
+                section?.visible = true
             } else {
                 val section: Section? = form?.sectionForId("descriptionSection")
-                section?.setVisible(false)
+                section?.visible = false
                 // The description is cleared when its section is hidden, so a stale value is not
                 // submitted.
                 form?.fieldForId(descriptionFormElementIdentifier)?.clear()
@@ -217,7 +217,7 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
                     val id = productDetail?.commodityCategoryIdentifier
                     if (id != null && id == 9) {
                         val section: Section? = form?.sectionForId("descriptionSection")
-                        section?.setVisible(true)
+                        section?.visible = true
                     }
                 }
                 productDetail?.let {
@@ -397,7 +397,7 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
         models = config.productMdl
         // The industrial flag comes from the first division type only. It falls back to false when
         // the list or the flag is missing.
-        isIndustrialDivision = config.divisionType?.first()?.isIndustrialDivision ?: false
+        isIndustrialDivision = config.divisionType?.first()?.isIndustrialDivision() ?: false
 
         // The option lists are stored before the config keys and VAO defaults are applied.
         configKeys(config, oppType, isIndustrialDivision)

@@ -189,7 +189,7 @@ class ChangeOppToWonFormActivity :
         map["customerNo"] = customerNo.toString()
         map["division"] = division.toString()
         getConfiguration(
-            service.getOppWonEdit(getOptions = map)
+            service.getOppWonEdit(parameters = map)
         )
 
         reasonField = form?.get("reasonField") as? SelectField
@@ -331,10 +331,10 @@ class ChangeOppToWonFormActivity :
                 ?.filter { it.primaryProductInd == 2 }
 
             form?.get("model")?.value = pri?.firstOrNull()?.baseModel
-            form?.get("model")?.isActive = false
+            form?.get("model")?.active = false
         }
         (wonList.find { it.trxType == "W" }
-            ?.let { wonListSelectField?.setSelection(listOf(it.trxTypeDesc to it.trxType)) })
+            ?.let { wonListSelectField?.selection = listOf(it.trxTypeDesc to it.trxType) })
 
         render()
     }
@@ -377,7 +377,7 @@ class ChangeOppToWonFormActivity :
                 // Only dependencies 1 and 4 involve FPC. For those, the compatibility selection is
                 // cleared and its options are refiltered against the new FPC.
                 if (compatityCodeType == 1 || compatityCodeType == 4) {
-                    compatibilityCodeFormField?.setSelection(null)
+                    compatibilityCodeFormField?.selection = null
                     val list = response?.flrCompatCode?.filter {
                         filterIt(it)
                     }
@@ -433,13 +433,13 @@ class ChangeOppToWonFormActivity :
 
             }
 
-            if (leadOp.header.oppNo != null) {
-                options["oppNo"] = leadOp.header.oppNo.toString()
+            if (leadOp.header?.oppNo != null) {
+                options["oppNo"] = leadOp.header?.oppNo.toString()
             }
             // An empty string is sent when there is no product group detail.
             options["trxId"] = productGrpDetail?.trxIdentifier?:""
-            if (leadOp.header.ownerXUId != null) {
-                options["salesrep"] = leadOp.header.ownerXUId.toString()
+            if (leadOp.header?.ownerXUId != null) {
+                options["salesrep"] = leadOp.header?.ownerXUId.toString()
             }
 
 

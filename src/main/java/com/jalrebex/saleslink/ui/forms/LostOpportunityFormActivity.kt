@@ -73,7 +73,7 @@ class LostOpportunityFormActivity :
         // onFormLoaded never run.
         leadOpp?.header?.apply {
             getConfiguration(
-                getService().getLostSaleValues(
+                service.getLostSaleValues(
                     customerNo,
                     true,
                     division
@@ -97,27 +97,27 @@ class LostOpportunityFormActivity :
 
         // Lock the sales rep to the owner when known, otherwise offer the rep list
         if (!leadOpp?.header?.ownerFullName.isNullOrBlank() && salesRep != null) {
-            salesRep?.setSelection(
+            salesRep?.selection =
                 listOf(
                     Pair(
                         leadOpp?.header?.ownerFullName.toString(),
                         leadOpp?.header?.ownerXUId!!
                     )
                 )
-            )
-            salesRep?.setActive(false)
-        } else {
-            salesRep?.setSelection(null)
-            salesRep?.setItems(response.lostSale?.repItems?.map { Pair(it.name.toString(), it.userID!!) })
 
-            salesRep?.setActive(true)
+            salesRep?.active = false
+        } else {
+            salesRep?.selection = null
+            salesRep?.items = response.lostSale?.repItems?.map { Pair(it.name.toString(), it.userID!!) }
+
+            salesRep?.active = true
         }
 
         // TRANSACTION TYPE
         val defaultType =
             lostList.firstOrNull { it.trxType == "L" }
         defaultType?.let {
-            lostListSelectField?.setSelection(listOf(Pair(it.trxTypeDesc, it.trxType)))
+            lostListSelectField?.selection = listOf(Pair(it.trxTypeDesc, it.trxType))
         }
 
         // Lost Date
@@ -213,7 +213,7 @@ class LostOpportunityFormActivity :
                     // appear in the newly filtered list.
                     when (SalesLinkPreferenceManager.getInstance()?.configData?.compatibilityCodeDependency) {
                         1 -> {
-                            compatibilityCodeFormField?.setSelection(null)
+                            compatibilityCodeFormField?.selection = null
                             // Filter Compatibilitycode
                             registerOptions(response.lostSale?.flrCompatCode?.filter(::filterIt) ?: emptyList(), "compatibilityCode"
                             ) { Pair("${it.compatibilityCodeDesc}", "${it.compatibilityCode}") }
@@ -221,7 +221,7 @@ class LostOpportunityFormActivity :
                             render()
                         }
                         4 -> {
-                            compatibilityCodeFormField?.setSelection(null)
+                            compatibilityCodeFormField?.selection = null
                             // Filter Compatibilitycode
                             registerOptions(response.lostSale?.flrCompatCode?.filter(::filterIt) ?: emptyList(), "compatibilityCode"
                             ) { Pair("${it.compatibilityCodeDesc}", "${it.compatibilityCode}") }
@@ -264,7 +264,7 @@ class LostOpportunityFormActivity :
         // A cleared or non-string country skips the request and leaves the old state options as
         // they are.
         if (countryValue == null) return
-        getService().getStateValues(country = countryValue).enqueue(object : Callback<DeliveryStateResponse> {
+        service.getStateValues(country = countryValue).enqueue(object : Callback<DeliveryStateResponse> {
             override fun onResponse(call: Call<DeliveryStateResponse>, response: Response<DeliveryStateResponse>) {
                 val stateList = response.body()?.stateProvList?.data
                 // A response without a state list, including an error body, leaves the options
@@ -284,7 +284,7 @@ class LostOpportunityFormActivity :
     private fun getLocationValues(countryValue: String?, selectedState: String?) {
         // Locations need both country and state; if either is missing no request is made.
         if (countryValue == null || selectedState == null) return
-        getService().getLocationValues(country = countryValue, state = selectedState)
+        service.getLocationValues(country = countryValue, state = selectedState)
             .enqueue(object : Callback<LocationsResponse> {
                 override fun onResponse(call: Call<LocationsResponse>, response: Response<LocationsResponse>) {
                     val deliveryLoc = response.body()?.deliveryLocation?.data
@@ -381,7 +381,7 @@ class LostOpportunityFormActivity :
         // sending.
         map["trxDate"] = DateUtils.getApiDateParameterFormat(map["trxDate"] as? Date)
 
-        getService().updateSalesRentOppStage(ApiUtils.createAddUpdateBody(map, sharedPreferences)).enqueue(updateCallback)
+        service.updateSalesRentOppStage(ApiUtils.createAddUpdateBody(map, sharedPreferences)).enqueue(updateCallback)
         render()
     }
 

@@ -55,15 +55,15 @@ class ActivityFiltersActivity : FilterActivity<ActivityFilters>(R.raw.filter_act
         customerField = getForm()?.get(CUSTOMER_NO) as? SelectField
         // When the extra is set, the status filter replaces these sections. When it is absent they
         // show, because the default is false.
-        typeSection?.setVisible(intent != null && !intent.getBooleanExtra(SHOW_STATUS_FILTER, false))
-        sortOrderSection?.setVisible(intent != null && !intent.getBooleanExtra(SHOW_STATUS_FILTER, false))
-        dateRangeSection?.setVisible(intent != null && !intent.getBooleanExtra(SHOW_STATUS_FILTER, false))
+        typeSection?.visible = intent != null && !intent.getBooleanExtra(SHOW_STATUS_FILTER, false)
+        sortOrderSection?.visible = intent != null && !intent.getBooleanExtra(SHOW_STATUS_FILTER, false)
+        dateRangeSection?.visible = intent != null && !intent.getBooleanExtra(SHOW_STATUS_FILTER, false)
         // The Boolean passed here is nullable. It is null only when there is no intent.
-        activityStatusSection?.setVisible(intent?.getBooleanExtra(SHOW_STATUS_FILTER, false))
-        activityStatusField?.setVisible(intent?.getBooleanExtra(SHOW_STATUS_FILTER, false))
+        activityStatusSection?.visible = intent?.getBooleanExtra(SHOW_STATUS_FILTER, false)
+        activityStatusField?.visible = intent?.getBooleanExtra(SHOW_STATUS_FILTER, false)
         // The customer filter is shown unless a caller passes false. newIntent never sets this
         // extra, so it defaults to visible.
-        customerField?.setVisible(intent?.getBooleanExtra(SHOW_CUSTOMER_FILTER, true))
+        customerField?.visible = intent?.getBooleanExtra(SHOW_CUSTOMER_FILTER, true)
         // Options are requested after the section visibility is set. fillOptions and onFormLoaded
         // then run once the configuration arrives.
         getConfiguration(service.getActivityFilters())
@@ -83,7 +83,7 @@ class ActivityFiltersActivity : FilterActivity<ActivityFilters>(R.raw.filter_act
             // A customer entry that holds a Customer object is shown in the field by its name,
             // with the whole object kept as the value. populate alone may not handle that type.
             if ((it.containsKey(CUSTOMER_NO) &&  it[CUSTOMER_NO] is Customer)) {
-                customerField?.setSelection(listOf(Pair((it[CUSTOMER_NO] as Customer).customerName, it[CUSTOMER_NO] as Customer)))    
+                customerField?.selection = listOf(Pair((it[CUSTOMER_NO] as Customer).customerName.toString(), it[CUSTOMER_NO] as Customer))    
             }
         }
         // Rules are evaluated even when no values were restored, so dependent fields start out in

@@ -27,7 +27,7 @@ class AllLostSalesFilter : LostSalesFiltersActivity(R.raw.filter_lost_sale_items
         if(intent != null && intent.hasExtra(EXTRA_FILTER_VALUES)) {
             val map = getIntent().getSerializableExtra(EXTRA_FILTER_VALUES) as? HashMap<String, Any>
             val year: String? = map?.get("trxYear") as String?
-            trxYear?.setSelection(listOf(Pair(year.toString(), year.toString())))
+            trxYear?.selection = listOf(Pair(year.toString(), year.toString()))
             render()
         }
     }
@@ -55,9 +55,9 @@ class AllLostSalesFilter : LostSalesFiltersActivity(R.raw.filter_lost_sale_items
         // The dialog returns the chosen year in alertTag, so it is used as both the label and the
         // value.
         if(type == SimpleAlertDialogFragment.DialogType.YEAR) {
-            trxYear?.setSelection(listOf(Pair("$alertTag", "$alertTag")))
+            trxYear?.selection = listOf(Pair("$alertTag", "$alertTag"))
             // Reporting the change to the form lets rules that depend on the year run, which
-            // setSelection alone does not do.
+            // setting the selection alone does not do.
             getForm()?.fieldForId("${trxYear?.id}")?.let {
                 getFormFragment()?.form?.valueDidChange(it)
             }
@@ -73,6 +73,6 @@ class AllLostSalesFilter : LostSalesFiltersActivity(R.raw.filter_lost_sale_items
         defaultClearForm()
         // After a clear, the type is put back to its default option "12 Months Back", whose value
         // is "3".
-        typeField?.setSelection(listOf(Pair("12 Months Back", "3")))
+        typeField?.selection = listOf(Pair("12 Months Back", "3"))
     }
 }

@@ -30,11 +30,11 @@ class ClosedActivityFiltersActivity : FilterActivity<ActivityFilters>(R.raw.filt
         super.onCreate(savedInstanceState)
         // This screen reuses the general activity filter form. Only the status section and field
         // stay visible, whatever the intent says.
-        getForm()?.sectionForId(TYPE_SECTION)?.setVisible(false)
-        getForm()?.sectionForId(SORT_ORDER_SECTION)?.setVisible(false)
-        getForm()?.sectionForId(DATE_RANGE_SECTION)?.setVisible(false)
-        getForm()?.sectionForId(ACTIVITY_STATUS_SECTION)?.setVisible(true)
-        getForm()?.get(ACTIVITY_STATUS)?.setVisible(true)
+        getForm()?.sectionForId(TYPE_SECTION)?.visible = false
+        getForm()?.sectionForId(SORT_ORDER_SECTION)?.visible = false
+        getForm()?.sectionForId(DATE_RANGE_SECTION)?.visible = false
+        getForm()?.sectionForId(ACTIVITY_STATUS_SECTION)?.visible = true
+        getForm()?.get(ACTIVITY_STATUS)?.visible = true
     }
 
     override fun onSuccess() {

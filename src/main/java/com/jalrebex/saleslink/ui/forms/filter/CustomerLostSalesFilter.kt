@@ -70,7 +70,7 @@ class CustomerLostSalesFilter: LostSalesFiltersActivity(R.raw.filter_lost_sale_i
     private fun setOptionField(config: LostSale, option: Int, optionsField: SelectField) {
         val range = config.dateRange?.get(option)
         val list = range?.let { listOf(Pair(it.dateRangeDisplayName ?: "", it.dateRangeId ?: "")) }
-        optionsField.setSelection(list)
+        optionsField.selection = list
         form?.valueDidChange(optionsField)
     }
 

@@ -36,12 +36,12 @@ class EquipmentFiltersActivity : FilterActivity<InventoryFilters>(R.raw.filter_i
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getConfiguration(service.inventoryFilters)
+        getConfiguration(service.getInventoryFilters())
         // Division is hidden unless the intent extra is true.
-        form?.get("division")?.isVisible = intent.getBooleanExtra(EXTRA_SHOW_DIVISION, false)
+        form?.get("division")?.visible = intent.getBooleanExtra(EXTRA_SHOW_DIVISION, false)
         // Company filter shows only when showCompanyFilter is 2; missing config counts as 0,
         // hidden.
-        form?.get("company")?.isVisible = (SalesLinkPreferenceManager.instance?.configData?.inventory?.showCompanyFilter
+        form?.get("company")?.visible = (SalesLinkPreferenceManager.instance?.configData?.inventory?.showCompanyFilter
                 ?: 0) == 2
 
         render()
@@ -77,7 +77,7 @@ class EquipmentFiltersActivity : FilterActivity<InventoryFilters>(R.raw.filter_i
         }
         registerOptions(config.location, "location")
         {
-            Pair(it.locationDescText, it.location)
+            Pair(it.getLocationDescText(), it.location)
         }
 
 

@@ -18,7 +18,7 @@ import java.io.Serializable
  * Base for filter screens: it shows the form from a raw resource, pre-fills it from
  * EXTRA_FILTER_VALUES and returns the chosen values under EXTRA_FILTER_RESULTS with RESULT_OK.
  */
-abstract class FilterActivity<T : Any>(@RawRes formId: Int) : SalesLinkFormActivity<T>(formId) {
+abstract class FilterActivity<T>(@RawRes formId: Int) : SalesLinkFormActivity<T>(formId) {
 
     companion object {
 
@@ -42,7 +42,7 @@ abstract class FilterActivity<T : Any>(@RawRes formId: Int) : SalesLinkFormActiv
      */
     override fun onReady() {
         formFragment?.setStatus(Status.LOADING)
-        formFragment?.setSubmitButtonText(R.string.apply)
+        formFragment?.submitButtonText = R.string.apply
         findViewById<Toolbar>(R.id.toolbar).setTitle(R.string.filters)
         findViewById<Toolbar>(R.id.toolbar).inflateMenu(R.menu.list_filters_menu)
         findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener {
@@ -75,7 +75,7 @@ abstract class FilterActivity<T : Any>(@RawRes formId: Int) : SalesLinkFormActiv
                 val userImpName = SalesLinkPreferenceManager.getInstance()?.getUserSignInData()?.impersonatedName
                 if (userImpName.isNullOrBlank()) {
                     val custsField = form?.get("allCustomerInd") as? SelectField
-                    custsField?.setValue(2.0)
+                    custsField?.value = 2.0
                 }
             }
         }
@@ -89,7 +89,7 @@ abstract class FilterActivity<T : Any>(@RawRes formId: Int) : SalesLinkFormActiv
 
     override fun onSubmit() {
         val intent = Intent()
-        val result = form?.getValues() as HashMap<String, Any?>
+        val result = form?.values as HashMap<String, Any?>
         // Contact filters are mutually exclusive: a false neverContacted is dropped, a true one
         // drops notContactedOlderThan, and the date-range check applies only when neverContacted
         // is neither.

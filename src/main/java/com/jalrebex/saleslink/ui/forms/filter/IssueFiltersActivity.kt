@@ -27,39 +27,39 @@ class IssueFiltersActivity : FilterActivity<IssueFilters>(R.raw.filter_issues) {
         TODO("Not yet implemented")
     }
 
-    // When one date is filled the other is marked valid; when it is empty the other is marked invalid
-    override fun onValueChanged(field: Field<*>) {
+    // When one date is filled the other becomes required; when it is empty the other becomes optional
+    override fun onValueChanged(field: Field) {
         // Any date change re-checks both fromDate and toDate, whichever field changed.
         when (field) {
             is DateField -> {
                 val fromDate = form?.get("fromDate") as? DateField
-                // A non-empty fromDate makes toDate valid; only an empty, non-null fromDate makes
-                // it invalid, and a null value leaves toDate as it was.
-                if (fromDate != null && fromDate.getDateValue() != null && fromDate.getDateValue()!!.isNotEmpty()) {
-                    form?.get("toDate")?.validation = Validation(valid = true)
+                // A non-empty fromDate makes toDate required; only an empty, non-null fromDate makes
+                // it optional, and a null value leaves toDate as it was.
+                if (fromDate != null && fromDate.dateValue != null && fromDate.dateValue!!.isNotEmpty()) {
+                    form?.get("toDate")?.validation = Validation(true, null, null, null, null)
                     render()
                 }
                 else {
                     val fdate = form?.get("fromDate") as? DateField
                     if (fdate != null) {
-                        if (fdate.getDateValue() != null && fdate.getDateValue()!!.isEmpty()) {
-                            form?.get("toDate")?.validation = Validation(valid = false)
+                        if (fdate.dateValue != null && fdate.dateValue!!.isEmpty()) {
+                            form?.get("toDate")?.validation = Validation(false, null, null, null, null)
                             render()
                         }
 
                     }
                 }
 
-                // Same rule mirrored: toDate decides the validity of fromDate.
+                // Same rule mirrored: toDate decides whether fromDate is required.
                 val toDate = form?.get("toDate") as? DateField
-                if (toDate != null && toDate.getDateValue() != null && toDate.getDateValue()!!.isNotEmpty()) {
-                    form?.get("fromDate")?.validation = Validation(valid = true)
+                if (toDate != null && toDate.dateValue != null && toDate.dateValue!!.isNotEmpty()) {
+                    form?.get("fromDate")?.validation = Validation(true, null, null, null, null)
                     render()
                 } else {
                     val tdate = form?.get("toDate") as? DateField
                     if (tdate != null) {
-                        if (tdate.getDateValue() != null && tdate.getDateValue()!!.isEmpty()) {
-                            form?.get("fromDate")?.validation = Validation(valid = false)
+                        if (tdate.dateValue != null && tdate.dateValue!!.isEmpty()) {
+                            form?.get("fromDate")?.validation = Validation(false, null, null, null, null)
                             render()
                         }
                     }
@@ -72,9 +72,9 @@ class IssueFiltersActivity : FilterActivity<IssueFilters>(R.raw.filter_issues) {
     }
 
     override fun clearForm() {
-        // Both dates start invalid after clearing, matching their empty state.
-        form?.get("toDate")?.validation = Validation(valid = false)
-        form?.get("fromDate")?.validation = Validation(valid = false)
+        // Both dates are optional again after clearing, matching their empty state.
+        form?.get("toDate")?.validation = Validation(false, null, null, null, null)
+        form?.get("fromDate")?.validation = Validation(false, null, null, null, null)
         super.defaultClearForm()
     }
 }

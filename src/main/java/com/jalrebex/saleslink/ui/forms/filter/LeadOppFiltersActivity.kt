@@ -9,14 +9,14 @@ class LeadOppFiltersActivity: FilterActivity<LeadOppForEditResponse>(R.raw.filte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Stage options come from the lead/opp configuration, requested with a null argument.
-        getConfiguration(getService().getLeadOppConfiguration(null))
+        getConfiguration(service.getLeadOppConfiguration(null))
         render()
     }
 
     override fun fillOptions(config: LeadOppForEditResponse) {
-        registerOptions(config.getStageItems(), "stage") {
+        registerOptions(config.stageItems, "stage") {
             // Each stage becomes a name-to-id pair, with the id turned into a string.
-            it.getStageName() to it.getStageId().toString() }
+            it.stageName to it.stageId.toString() }
     }
 
     override fun clearForm() {

@@ -39,7 +39,7 @@ abstract class LostSalesFiltersActivity(@RawRes jsonResId: Int) : FilterActivity
         if(intent != null) {
             if (!intent.hasExtra(EXTRA_FILTER_VALUES)) {
                 // This default is set only on a fresh filter; passed values are left untouched.
-                typeField?.setSelection(listOf("12 Months Back" to "3")) }
+                typeField?.selection = listOf("12 Months Back" to "3") }
         }
     }
 

@@ -92,7 +92,7 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
     override fun onCreate(savedInstanceState: Bundle?) {
         // The form id must be set before super.onCreate, since the base class loads the form from
         // it. Rent and sales each use their own layout.
-        setFormId(if (isRent) R.raw.create_edit_competitor_rent else R.raw.create_edit_competitor_sales)
+        formId = if (isRent) R.raw.create_edit_competitor_rent else R.raw.create_edit_competitor_sales
         super.onCreate(savedInstanceState)
         setupConfigKeys()
 
@@ -141,13 +141,13 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
         service.getManufacturerItems(domain).enqueue(object : Callback<LostSaleCompeteitorForRentResponse> {
             override fun onResponse(call: Call<LostSaleCompeteitorForRentResponse>, response: Response<LostSaleCompeteitorForRentResponse>) {
                 manufacturerField?.active = true
-                manufacturerField?.items = response.body()?.trxManufacturer?.map { it.equipManufDesc to it.makeCode }
+                manufacturerField?.items = response.body()?.trxManufacturer?.map { (it.equipManufDesc ?: "") to (it.makeCode ?: "") }
 
                 if (isRent) {
                     productFamilyField?.active = true
                     productFamilyField?.items = response.body()?.competitorFPC?.map { it.familyProductDesc to it.familyProductCode }
                     durationField?.active = true
-                    durationField?.items = response.body()?.durationType?.map { it.durationTypeDesc to it.durationType }
+                    durationField?.items = response.body()?.durationType?.map { (it.durationTypeDesc ?: "") to it.durationType }
 
                     rentalCompanyField?.active = true
                     rentalCompanyField?.items = response.body()?.competitiveRentalStore?.map { it.competitorRentalStoreName to it.competitorRentalStoreId }
@@ -168,7 +168,7 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
      * Configure appropriate keys to show based on the API response
      */
     private fun configKeys(body: LostSaleCompeteitorForRentResponse?) {
-        lostFormFieldsConfigure(body, "manufacturer", "Manufacturer")
+        lostFormFieldsConfigure(body, FORM_MANUFACTURER_ID, "Manufacturer")
         lostFormFieldsConfigure(body, "model", "Model")
         lostFormFieldsConfigure(body, "rentalCompany", "RentalCompany")
         lostFormFieldsConfigure(body, "productFamily", "ProductFamily")
@@ -178,7 +178,7 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
         lostFormFieldsConfigure(body, "durationValue", "Duration")
         lostFormFieldsConfigure(body, "RentalRate", "RentalRate")
         lostFormFieldsConfigure(body, "comment", "comment")
-        lostFormFieldsConfigure(body, "isVAOAvailable", "IsVAOAvailable")
+        lostFormFieldsConfigure(body, "isvaoAvailable", "IsVAOAvailable")
         lostFormFieldsConfigure(body, "productSupport", "ProductSupport")
         lostFormFieldsConfigure(body, "productSupportDescription", "ProductSupport")
         lostFormFieldsConfigure(body, "productSupportPrice", "ProductSupport")
@@ -188,7 +188,7 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
         lostFormFieldsConfigure(body, "financing", "Financing")
         lostFormFieldsConfigure(body, "financingDescription", "Financing")
         lostFormFieldsConfigure(body, "financingPrice", "Financing")
-        lostFormFieldsConfigure(body, "otherVAO", "OtherVAO")
+        lostFormFieldsConfigure(body, "otherVao", "OtherVAO")
         lostFormFieldsConfigure(body, "otherVaoDescription", "OtherVAO")
         lostFormFieldsConfigure(body, "otherVaoPrice", "OtherVAO")
         // This has to run after the add-on fields get their required flags above, because it reads
@@ -314,7 +314,7 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
             val dto = response.body()
             // A missing body, a missing execState or an unsuccessful execState all lead to the
             // same error dialog.
-            if (dto?.execState == null || !dto.execState.success) {
+            if (dto?.execState?.success != true) {
                 val alert = SimpleAlertDialogFragment.newInstanceOneButtonAlert(
                     getString(R.string.error),
                     getString(R.string.error_message),
