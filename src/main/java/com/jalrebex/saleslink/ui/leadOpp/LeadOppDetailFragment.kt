@@ -31,6 +31,7 @@ import com.jalrebex.saleslink.ui.forms.LostOpportunityFormActivity
 import com.jalrebex.saleslink.ui.leadOpp.children.ProductGroupListFragment
 import com.jalrebex.saleslink.ui.leadOpp.competitor.AddEditCompetitorFormActivity
 import com.jalrebex.uptaketoolkit.models.ListElement
+import com.jalrebex.uptaketoolkit.models.ListItem
 import com.jalrebex.uptaketoolkit.models.ListSection
 import com.jalrebex.uptaketoolkit.models.actions.navigate
 import com.jalrebex.uptaketoolkit.models.interfaces.ActionListItem
@@ -124,11 +125,11 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
 
             val headerInfo = mutableListOf<ListElement>(
                 DetailHeaderRow(
-                    title = customerName,
-                    subtitle = subtitle,
-                    caption = caption,
-                    status = status,
-                    header = header
+                    customerName = customerName,
+                    number = subtitle,
+                    stage = caption,
+                    priorityId = status,
+                    oppNumber = header
                 )
             )
 
@@ -190,8 +191,8 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
             val config = SalesLinkPreferenceManager.getInstance()?.configData
             // The PSE type row is hidden when the configured catType is "1", and otherwise shown
             // only for parts or service types without an external reference number.
-            val showPseType = config?.opportunities?.forms?.compose?.catType != "1"
-            val summarySection = mutableListOf<ListElement>(
+            val showPseType = config?.opportunities?.forms?.compose?.cATType != "1"
+            val summarySection = mutableListOf<ListItem>(
 
                     SalesLinkDetailRow(
                         R.string.type,
@@ -341,7 +342,7 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
             val overviewSection =
                     ListSection(
                         title = getString(R.string.overview),
-                        children = mutableListOf(
+                        items = mutableListOf(
                                 productGroupItem,
                                 activityItem,
                                 noteItem,
@@ -380,9 +381,9 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
         } else getString(R.string.error)
     }
 
-    private fun getSummarySection(summarySection: MutableList<ListElement>): ListSection {
+    private fun getSummarySection(summarySection: MutableList<ListItem>): ListSection {
 
-        return ListSection(title = null, children = summarySection)
+        return ListSection(title = null, items = summarySection)
     }
 
     private fun getCustomerSection(item: LeadOpportunityDetail): ListSection {
@@ -391,8 +392,8 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
         val configResources = getString(R.string.customer)
         // The customer name links to the customer page unless the customer number equals the
         // configured temporary customer label; in that case the unlinked row below is shown.
-        val contactInfo = showIf(SalesLinkDetailRow(R.string.name, h?.customerName?.trim(), singleLine = true),!(h?.customerNo==(SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.product?.tempCustomerNumberLabel))) as ActionListItem
-        val tempCustomerItem = showIf(SalesLinkDetailRow(R.string.name, h?.customerName?.trim(), singleLine = false), (h?.customerNo==(SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.product?.tempCustomerNumberLabel)))
+        val contactInfo = showIf(SalesLinkDetailRow(R.string.name, h?.customerName?.trim(), isDetailScreenNav = true),!(h?.customerNo==(SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.product?.tempCustomerNumberLabel))) as ActionListItem
+        val tempCustomerItem = showIf(SalesLinkDetailRow(R.string.name, h?.customerName?.trim(), isDetailScreenNav = false), (h?.customerNo==(SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.product?.tempCustomerNumberLabel)))
         val tempCustomerNavItem =  navigate(
             contactInfo,
             R.id.action_global_sub_nav_customer_detail,
@@ -402,7 +403,7 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
 
         return ListSection(
             title = configResources,
-            children = mutableListOf(
+            items = mutableListOf(
                 tempCustomerNavItem,
                 tempCustomerItem,
                 SalesLinkDetailRow(R.string.division, h?.divisionName),
@@ -416,7 +417,7 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
 
         return ListSection(
             title = getString(R.string.contact),
-            children = mutableListOf(
+            items = mutableListOf(
                 SalesLinkDetailRow(R.string.name, h?.customerContactName),
                 SalesLinkDetailRow(R.string.phone, h?.phone),
                 SalesLinkDetailRow(R.string.email, h?.email)
@@ -947,7 +948,7 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
                                     it,
                                     h.header?.oppNo.toString(),
                                     items[choice],
-                                    h.header?.customerNo,
+                                    h.header?.customerNo ?: "",
                                     h,
                                     product?.productGroupId.toString(),
                                     product?.trxid?.toString() ?: "",

@@ -126,7 +126,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
         // No request is made unless all three ids are present. A null call is left to the base
         // fragment to handle.
         if(productGroupId != null && oppProductId != null && oppNumber != null) {
-            return getService().getLeadOpportunityProductDetail(oppNumber, productGroupId, oppProductId, getSystemId())
+            return service.getLeadOpportunityProductDetail(oppNumber, productGroupId, oppProductId, systemId)
         }
         return null
     }
@@ -171,7 +171,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
         // A new observer is registered on each layout pass with this fragment as the lifecycle
         // owner. The change-status button is enabled only while the item is available, and only
         // when the status is In Progress (passed to ButtonListRow above).
-        getItemViewModel().isAvailable().observe(this, Observer { isAvailable ->
+        itemViewModel.isAvailable().observe(this, Observer { isAvailable ->
             buttonList.enableButtons(isAvailable)
         })
 
@@ -308,7 +308,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                     "${item.productGroupIdentifier}",
                     oppDivision,
                     oppTypeId ?: -1,
-                    getSystemId(),
+                    systemId,
                     productGroupDetail?.productGroupIdentifier
                 )
             )
@@ -628,6 +628,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                         menu.findItem(R.id.action_delete)?.setVisible(false)
                         menu.findItem(R.id.action_edit)?.setVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -690,9 +691,9 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
         // oppReason is added only when a reason was returned, so the request body carries the key
         // only in that case.
         if (reason != null) params["oppReason"] = reason
-        getService().updateLeadOpportunityStage(ApiUtils.createAddUpdateBody(
+        service.updateLeadOpportunityStage(ApiUtils.createAddUpdateBody(
                 params,
-                getSharedPreferenceHelper()
+                sharedPreferenceHelper
         )).enqueue(updateCallback)
 
         setStatus(Status.LOADING)
@@ -704,7 +705,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
             // A successful response keeps the LOADING status and reloads the source, so the fresh
             // load decides the final status. A failure returns the screen to READY.
             setStatus(Status.LOADING)
-            getSource()?.reload()
+            source?.reload()
         }
 
         override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
@@ -793,7 +794,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                                 else setStatus(Status.ERROR)
                                 parameters.putAll(ApiUtils.getCommonParams())
 
-                                getService().deleteProduct(parameters).enqueue(object : Callback<BaseResponse> {
+                                service.deleteProduct(parameters).enqueue(object : Callback<BaseResponse> {
                                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                                         // A body with success false shows no message. A null body
                                         // shows the delete error. Only success leaves the screen.

@@ -162,7 +162,7 @@ class AllLostSalesListFragment : SaleslinkPaginatedListFragment<LostSales>() {
         super.onFilterSelected()
 
         val intent = LostSalesFiltersActivity.newIntent(requireContext(), customerNo)
-        getRawFilters()?.let { filters ->
+        rawFilters?.let { filters ->
             intent.putExtra(FilterActivity.EXTRA_FILTER_VALUES, filters as Serializable)
         }
         // The base class handles request code 1 only when no filter results come back, since

@@ -9,21 +9,18 @@ import com.jalrebex.saleslink.data.api.model.Competitor
 import com.jalrebex.saleslink.data.api.model.LeadOpportunity
 import com.jalrebex.saleslink.data.util.CurrencyHelper
 import com.jalrebex.uptaketoolkit.models.ListRow
-import kotlinx.android.synthetic.main.list_item_comp_row.view.*
 
 import java.text.NumberFormat
 import java.util.Locale
 
 class CompetitorRow(private val item: Competitor) : ListRow<Competitor>(item) {
-    private var layoutId = R.layout.list_item_comp_row
+    override var layoutId = R.layout.list_item_comp_row
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
+    private val View.item_status_new: TextView get() = findViewById(R.id.item_status_new)
+    private val View.enterDate: TextView get() = findViewById(R.id.enterDate)
+    private val View.qty: TextView get() = findViewById(R.id.qty)
+    private val View.modelTextView: TextView get() = findViewById(R.id.modelTextView)
+    private val View.invoice_rental: TextView get() = findViewById(R.id.invoice_rental)
 
     override fun bind(view: View) {
 

@@ -2,24 +2,23 @@ package com.jalrebex.saleslink.ui.sales
 
 import android.graphics.PorterDuff
 import android.view.View
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.response.LostSaleDetail
 import com.jalrebex.uptaketoolkit.models.ListView
-import kotlinx.android.synthetic.main.lost_sale_detail_header.view.*
 
 class LostSaleDetailHeaderRow(val item: LostSaleDetail) : ListView() {
-    private var layoutId = R.layout.lost_sale_detail_header
+    override var layoutId = R.layout.lost_sale_detail_header
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
+    private val View.custname: TextView get() = findViewById(R.id.custname)
+    private val View.tvModel: TextView get() = findViewById(R.id.tvModel)
+    private val View.item_status_new: TextView get() = findViewById(R.id.item_status_new)
+    private val View.item_status_used: TextView get() = findViewById(R.id.item_status_used)
+    private val View.item_status_rent: TextView get() = findViewById(R.id.item_status_rent)
+    private val View.item_status_sales: TextView get() = findViewById(R.id.item_status_sales)
 
     override fun bind(view: View) {
         //Customer Name

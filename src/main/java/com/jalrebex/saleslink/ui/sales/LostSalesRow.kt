@@ -14,12 +14,7 @@ import java.util.Locale
  * recycled view never keeps values from an earlier item.
  */
 class LostSalesRow(private val item: LostSales) : ListRow<LostSales>(item) {
-    private var layoutId: Int = R.layout.list_item_lost_sales
-
-    override fun getLayoutId() = layoutId
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
+    override var layoutId: Int = R.layout.list_item_lost_sales
 
     /**
      * Each status pair shows at most one badge. When newUsed or rentSale is null, neither branch

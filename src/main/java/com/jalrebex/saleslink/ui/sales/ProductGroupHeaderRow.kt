@@ -14,16 +14,10 @@ import com.jalrebex.uptaketoolkit.models.ListView
  * category, and all other types show base model, status and make/family.
  */
 class ProductGroupHeaderRow(private val item: ProductGroupDetail) : ListView() {
-    private var layoutId: Int = R.layout.product_grp_detail_header
+    override var layoutId: Int = R.layout.product_grp_detail_header
 
     fun getItem():ProductGroupDetail{
         return this.item
-    }
-
-
-    override fun getLayoutId() = layoutId
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     override fun bind(view: View) {

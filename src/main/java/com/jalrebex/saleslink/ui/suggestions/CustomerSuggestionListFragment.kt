@@ -3,7 +3,6 @@ package com.jalrebex.saleslink.ui.suggestions
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.model.suggestions.Suggestion
 import com.jalrebex.saleslink.toolkit.SalesLinkListFragment
-import com.jalrebex.uptaketoolkit.models.ListItem
 import com.jalrebex.uptaketoolkit.models.ListSection
 
 import retrofit2.Call
@@ -15,7 +14,7 @@ class CustomerSuggestionListFragment : SalesLinkListFragment<Suggestion>() {
     override var hasParent: Boolean = true
     override var title: Int? = R.string.suggestions
 
-    override fun requestForParameters(parameters: Map<String, String>): Call<*> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<List<Suggestion>> {
         return service.getCustomerSuggestions()
     }
 
@@ -34,7 +33,7 @@ class CustomerSuggestionListFragment : SalesLinkListFragment<Suggestion>() {
             2
         }
         // Top section: copies of the viewed items among the three best-ranked ones
-        val firstThreeViewed: MutableList<ListItem> = sortedItems.slice(0..topIndex).filter { it.viewed == 1}.map { it.copy().apply { top = true } }.toMutableList()
+        val firstThreeViewed: MutableList<Any> = sortedItems.slice(0..topIndex).filter { it.viewed == 1}.map { it.copy().apply { top = true } }.toMutableList()
         // A placeholder row keeps the top section visible when none of the first three items has
         // been viewed.
         if (firstThreeViewed.isEmpty()) {

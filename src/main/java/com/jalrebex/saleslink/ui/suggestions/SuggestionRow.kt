@@ -17,7 +17,7 @@ import com.jalrebex.uptaketoolkit.models.ListRow
 class SuggestionRow(value: Suggestion) : ListRow<Suggestion>(value) {
 
     // The layout always follows value.top, so assignments are ignored
-    @SuppressLint("SetTextI18n")
+    @get:SuppressLint("SetTextI18n")
     override var layoutId: Int
         get() = if (value.top) R.layout.list_item_suggestion_top else R.layout.list_item_suggestion
         set(newLayoutId) {}

@@ -102,7 +102,7 @@ class ProductGroupListFragment: DetailListFragment<ProductGroup>() {
     fun getProductIdentifier(productGroupId: Int): Int? {
         return productHeaders?.firstOrNull{it.productGroupId == productGroupId}?.oppProductId
     }
-    override fun onDataChanged(newData: List<ProductGroup>?, source: DataSource<List<ProductGroup>?>) {
+    override fun onDataChanged(newData: List<ProductGroup>?, source: DataSource<List<ProductGroup>>) {
         // Add is enabled only when every group has status 2. An empty list gives 0 == 0, so it is
         // true, and a null list gives null == null, also true. The header callback below may
         // overwrite this once headers arrive.
@@ -126,13 +126,13 @@ class ProductGroupListFragment: DetailListFragment<ProductGroup>() {
                 // header filter, and bundleFor gets a null identifier.
                 override fun onFailure(call: Call<List<ProductHeader>>, t: Throwable) {
                     setStatus(Status.READY)
-                    data = newData
+                    setData(newData)
                 }
 
                 override fun onResponse(call: Call<List<ProductHeader>>, response: Response<List<ProductHeader>>) {
                     productHeaders = response.body()
                     setStatus(Status.READY)
-                    data = newData
+                    setData(newData)
 
                     //Enable add for Parts, Service and empty productGroupList
                     val enableAddOppType = listOf(
@@ -193,7 +193,7 @@ class ProductGroupListFragment: DetailListFragment<ProductGroup>() {
             }
         }
     }
-    override fun requestForParameters(parameters: Map<String, String>): Call<*> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<List<ProductGroup>> {
         return service.getLeadOpportunityProductGroups(parameters.toMutableMap().apply {
             this["oppNo"] = detailId.toString()
         })

@@ -82,7 +82,7 @@ class AlternateProductListFragment : SalesLinkListFragment<AlternateProduct>() {
 
     }
 
-    override fun bundleFor(item: AlternateProduct, destination: Int): Bundle? {
+    override fun bundleFor(item: AlternateProduct, destination: Int): Bundle {
         val division = arguments?.getString(EXTRA_DIVISION)
         val oppId = item.oppProductId.toString()
         val oppNo = item.oppNo.toString()
@@ -92,7 +92,7 @@ class AlternateProductListFragment : SalesLinkListFragment<AlternateProduct>() {
         return AlternateProductDetailFragment.getBundle(oppId, oppNo, productGroupId, sysId, oppType, division)
     }
 
-    override fun requestForParameters(parameters: MutableMap<String, String>): Call<List<AlternateProduct>>? {
+    override fun requestForParameters(parameters: Map<String, String>): Call<List<AlternateProduct>>? {
         // Returning null means no request is made; this happens when arguments or the product
         // group id is missing.
         return arguments?.run {

@@ -62,7 +62,7 @@ class CompetitorDetailFragment : SaleslinkDetailFragment<CompetitorDetail>() {
 
     override var hasParent: Boolean = true
 
-    override fun requestForParameters(parameters: MutableMap<String, String>): Call<CompetitorDetail>? =
+    override fun requestForParameters(parameters: Map<String, String>): Call<CompetitorDetail>? =
         arguments?.getString(ARG_TRANSACTION_ID)?.let {
             arguments?.getString(ARG_MAKE_ID)?.let { it2 ->
                 service.getLeadOpportunityProductCompetitorDetail(
@@ -157,7 +157,7 @@ class CompetitorDetailFragment : SaleslinkDetailFragment<CompetitorDetail>() {
             ).showIf(oppRel == true),
             SalesLinkDetailRow(
                 R.string.vao_available,
-                when (item.isValueAddedOptions()) {
+                when (item.isValueAddedOptions) {
                     // An absent value leaves the row value null rather than showing "Yes" or "No".
                     null -> null
                     1 -> "No"

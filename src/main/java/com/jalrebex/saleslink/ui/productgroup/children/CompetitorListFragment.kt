@@ -60,7 +60,7 @@ class CompetitorListFragment : SalesLinkListFragment<Competitor>() {
     override fun bundleFor(item: Competitor, destination: Int): Bundle =
         CompetitorDetailFragment.getBundle(
             transactionIdentifier = item.transactionIdentifier,
-            makeId = item.makeIdentifier,
+            makeIdentifier = item.makeIdentifier,
             oppTypeId = this.arguments?.getInt(ARG_OPP_TYPE_ID),
             oppRelated = false
         )

@@ -62,7 +62,7 @@ class TradeInListFragment : SalesLinkListFragment<TradeIn>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun bundleFor(item: TradeIn, destination: Int): Bundle? {
+    override fun bundleFor(item: TradeIn, destination: Int): Bundle {
         return TradeInDetailFragment.getBundle(item.transactionIdentifier, item.tradeInIdentifier)
     }
 
