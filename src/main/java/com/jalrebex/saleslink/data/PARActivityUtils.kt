@@ -46,10 +46,10 @@ class PARActivityUtils {
 
                     // The preference manager is read twice. The empty check and the value passed
                     // on come from separate calls.
-                    if(SalesLinkPreferenceManager.getInstance()?.getConfigData()?.PAR0.isNullOrEmpty())
+                    if(SalesLinkPreferenceManager.getInstance()?.getConfigData()?.par0.isNullOrEmpty())
                         dateCalendar.add(Calendar.MONDAY,1)
                     else
-                        calculatePAR0Date(SalesLinkPreferenceManager.getInstance()?.getConfigData()?.PAR0, dateCalendar)
+                        calculatePAR0Date(SalesLinkPreferenceManager.getInstance()?.getConfigData()?.par0, dateCalendar)
 
                 }
             }

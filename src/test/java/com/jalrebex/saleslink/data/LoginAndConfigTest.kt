@@ -35,9 +35,9 @@ class LoginAndConfigTest {
                 {"key": "HideInventory", "value": null}]}"""
         )
         val config = ConfigKeyMapping.getFinalConfig(response)!!
-        assertEquals(true, config.Issues!!.AddIssues!!.disabled)
-        assertEquals(false, config.Issues!!.enabled)
-        assertEquals("3m", config.PAR0)
-        assertNull(config.Inventory)
+        assertEquals(true, config.issues!!.addIssues!!.disabled)
+        assertEquals(false, config.issues!!.enabled)
+        assertEquals("3m", config.par0)
+        assertNull(config.inventory)
     }
 }

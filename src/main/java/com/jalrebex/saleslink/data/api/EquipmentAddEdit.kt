@@ -4,41 +4,41 @@ package com.jalrebex.saleslink.data.api
  * Contains objects needed for Equipment Add/Edit
  */
 class EquipmentAddEdit {
-    var ActivityIndicator: Int? = null
+    var activityIndicator: Int? = null
         private set
-    var AnnualUseHours: Int? = null
+    var annualUseHours: Int? = null
         private set
-    var ApplicationCode: Int? = null
+    var applicationCode: Int? = null
         private set
-    var CompatCode: Int? = null
+    var compatCode: Int? = null
         private set
-    var DefaultTerritory: String? = null
+    var defaultTerritory: String? = null
         private set
-    var EquipNum: Int? = null
+    var equipNum: Int? = null
         private set
-    var FPC: Int? = null
+    var fpc: Int? = null
         private set
-    var IndustryCode: Int? = null
+    var industryCode: Int? = null
         private set
-    var Location: Int? = null
+    var location: Int? = null
         private set
-    var Notes: String? = null
+    var notes: String? = null
         private set
-    var PrincipleWorkCode: Int? = null
+    var principleWorkCode: Int? = null
         private set
     /**
      * The purchase date is carried as an Int, not as a date type.
      */
-    var PurchaseDate: Int? = null
+    var purchaseDate: Int? = null
         private set
-    var ServiceMeter: Int? = null
+    var serviceMeter: Int? = null
         private set
-    var ShowActivityIndicatorDetail: Int? = null
+    var showActivityIndicatorDetail: Int? = null
         private set
-    var Territory: Int? = null
+    var territory: Int? = null
         private set
-    var VerifiedDate: String? = null
+    var verifiedDate: String? = null
         private set
-    var YearOfManuf: Int? = null
+    var yearOfManuf: Int? = null
         private set
 }

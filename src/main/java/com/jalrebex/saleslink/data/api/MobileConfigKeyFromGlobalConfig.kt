@@ -17,35 +17,35 @@ import java.io.Serializable
  * the server JSON keys.
  */
 class MobileConfigKeyFromGlobalConfig : Serializable {
-    var Activities: Activities? = null
+    var activities: Activities? = null
         private set
-    var App: App? = null
+    var app: App? = null
         private set
-    var CompatibilityCodeDependency: Int? = null
+    var compatibilityCodeDependency: Int? = null
         private set
-    var Contacts: Contacts? = null
+    var contacts: Contacts? = null
         private set
-    var Customers: Customers? = null
+    var customers: Customers? = null
         private set
-    var EquipmentAddEdit: EquipmentAddEdit? = null
+    var equipmentAddEdit: EquipmentAddEdit? = null
         private set
-    var FollowupActivityDefaultValue: Int? = null
+    var followupActivityDefaultValue: Int? = null
         private set
-    var Inventory: Inventory? = null
+    var inventory: Inventory? = null
         private set
-    var Issues: Issues? = null
+    var issues: Issues? = null
         private set
-    var Opportunities: Opportunities? = null
+    var opportunities: Opportunities? = null
         private set
     /**
      * A period string such as "3m": digits give the count and a letter gives the unit. It is
      * parsed by calculatePAR0Date.
      */
-    var PAR0: String? = null
+    var par0: String? = null
         private set
-    var ShowDealerModel: String? = null
+    var showDealerModel: String? = null
         private set
-    var WinningSection: WinningSection? = null
+    var winningSection: WinningSection? = null
         private set
     var influencerPAR: Int? = null
         private set

@@ -235,7 +235,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
             matchKeys(ConfigKeyTypeOpportunity.valueOf(it as Int), "estimatedOrderDate")
         }
 
-        catType = SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.cATType
+        catType = SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.catType
 
         // The manufacturer check only runs for parts or service records, and only against the
         // first product line.

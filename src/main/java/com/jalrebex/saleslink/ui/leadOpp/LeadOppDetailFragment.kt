@@ -191,7 +191,7 @@ class LeadOppDetailFragment : SaleslinkDetailFragment<LeadOpportunityDetail>(),
             val config = SalesLinkPreferenceManager.getInstance()?.configData
             // The PSE type row is hidden when the configured catType is "1", and otherwise shown
             // only for parts or service types without an external reference number.
-            val showPseType = config?.opportunities?.forms?.compose?.cATType != "1"
+            val showPseType = config?.opportunities?.forms?.compose?.catType != "1"
             val summarySection = mutableListOf<ListItem>(
 
                     SalesLinkDetailRow(

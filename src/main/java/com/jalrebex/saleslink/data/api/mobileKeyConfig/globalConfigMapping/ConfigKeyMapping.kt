@@ -109,6 +109,20 @@ object ConfigKeyMapping {
     )
 
     /**
+     * The model's property for a key path segment, named as Kotlin names a Java getter's property:
+     * "Opportunities" is read as "opportunities", "CATType" as "catType", "FPC" as "fpc".
+     */
+    private fun propertyName(segment: String): String {
+        val capitals = segment.takeWhile { it.isUpperCase() }
+        return when {
+            capitals.length <= 1 -> segment.replaceFirstChar { it.lowercaseChar() }
+            capitals.length < segment.length && segment[capitals.length].isLowerCase() ->
+                capitals.dropLast(1).lowercase() + segment.substring(capitals.length - 1)
+            else -> capitals.lowercase() + segment.substring(capitals.length)
+        }
+    }
+
+    /**
      * Builds the mobile config from the global configuration entries. Entries whose key has no
      * mapping, or whose value is null, are skipped. A null response or an empty list still goes
      * through the final conversion with an empty dictionary, so the result then depends only on
@@ -121,7 +135,7 @@ object ConfigKeyMapping {
         // Entries are applied in list order. If two entries map to the same path, the later one
         // overwrites the earlier.
         globalConfigurationResponse?.appConfigList?.onEach { responseItem ->
-            val keys = conversionMap[responseItem.key]
+            val keys = conversionMap[responseItem.key]?.split(".")?.joinToString(".") { propertyName(it) }
             // The mapped value is a dotted key path such as "Issues.AddIssues.disabled", not a
             // flat key. Each dot segment becomes one level of nesting.
             keys?.let { k ->

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Every property may be null when its key is absent, so callers must null-check before reading.
  */
 class Activities : Serializable {
-    var Forms: ConfigurationResponseActivitiesFormsTag? = null
+    var forms: ConfigurationResponseActivitiesFormsTag? = null
         private set
 }

@@ -6,14 +6,14 @@ import java.io.Serializable
  * PurposeMandatory is a bare Int, while the other fields wrap their flag in a SubtType holder.
  */
 class ConfigurationResponseActivitiesComposeAttributesTag : Serializable {
-    var Contact: SubtTypeInt? = null
+    var contact: SubtTypeInt? = null
         private set
-    var Notes: SubtTypeIntOptions? = null
+    var notes: SubtTypeIntOptions? = null
         private set
-    var PurposeMandatory: Int? = null
+    var purposeMandatory: Int? = null
         private set
-    var Subject: SubtTypeString? = null
+    var subject: SubtTypeString? = null
         private set
-    var Type: SubtTypeBool? = null
+    var type: SubtTypeBool? = null
         private set
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Compose stays null when the payload omits it; the Forms chain has no defaults anywhere.
  */
 class ConfigurationResponseActivitiesFormsTag : Serializable {
-    var Compose: ConfigurationResponseActivitiesComposeAttributesTag? = null
+    var compose: ConfigurationResponseActivitiesComposeAttributesTag? = null
         private set
 }

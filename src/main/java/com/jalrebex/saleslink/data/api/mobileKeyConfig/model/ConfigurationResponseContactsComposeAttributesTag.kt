@@ -7,42 +7,42 @@ import java.io.Serializable
  * must null-check.
  */
 class ConfigurationResponseContactsComposeAttributesTag : Serializable {
-    var Address: SubtTypeInt? = null
+    var address: SubtTypeInt? = null
         private set
-    var Address2: SubtTypeInt? = null
+    var address2: SubtTypeInt? = null
         private set
-    var Address3: SubtTypeInt? = null
+    var address3: SubtTypeInt? = null
         private set
-    var City: SubtTypeInt? = null
+    var city: SubtTypeInt? = null
         private set
-    var Country: SubtTypeBool? = null
+    var country: SubtTypeBool? = null
         private set
-    var DefaultCountry: String? = null
+    var defaultCountry: String? = null
         private set
-    var Email: SubtTypeInt? = null
+    var email: SubtTypeInt? = null
         private set
-    var InternationalDialCode: SubtTypeInt? = null
+    var internationalDialCode: SubtTypeInt? = null
         private set
     /**
      * MiddleName carries an options count, not a required flag, unlike its neighbouring fields.
      */
-    var MiddleName: SubtTypeIntOptions? = null
+    var middleName: SubtTypeIntOptions? = null
         private set
     /**
      * NumericalPhone is an Int, so absence gives null rather than zero.
      */
-    var NumericalPhone: Int? = null
+    var numericalPhone: Int? = null
         private set
-    var Phone: SubtTypeBool? = null
+    var phone: SubtTypeBool? = null
         private set
-    var PostalCode: SubtTypeInt? = null
+    var postalCode: SubtTypeInt? = null
         private set
-    var ShowTitle: String? = null
+    var showTitle: String? = null
         private set
-    var State: SubtTypeInt? = null
+    var state: SubtTypeInt? = null
         private set
-    var Title: SubtTypeInt? = null
+    var title: SubtTypeInt? = null
         private set
-    var Type: SubtTypeInt? = null
+    var type: SubtTypeInt? = null
         private set
 }

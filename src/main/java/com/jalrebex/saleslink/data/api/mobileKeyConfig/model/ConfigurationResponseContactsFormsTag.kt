@@ -6,6 +6,6 @@ import java.io.Serializable
  * This class is only a wrapper around Compose, mirroring the nesting of the payload.
  */
 class ConfigurationResponseContactsFormsTag : Serializable {
-    var Compose: ConfigurationResponseContactsComposeAttributesTag? = null
+    var compose: ConfigurationResponseContactsComposeAttributesTag? = null
         private set
 }

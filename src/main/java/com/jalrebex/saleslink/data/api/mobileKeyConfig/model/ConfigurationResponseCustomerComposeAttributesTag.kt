@@ -7,45 +7,45 @@ class ConfigurationResponseCustomerComposeAttributesTag : Serializable {
      * Address and Phone have public setters, unlike the rest, so app code can reassign them after
      * parsing.
      */
-    var Address: SubtTypeBool? = null
-    var Address1: SubtTypeInt? = null
+    var address: SubtTypeBool? = null
+    var address1: SubtTypeInt? = null
         private set
-    var Address2: SubtTypeInt? = null
+    var address2: SubtTypeInt? = null
         private set
-    var Address3: SubtTypeInt? = null
+    var address3: SubtTypeInt? = null
         private set
-    var BranchNumber: SubtTypeInt? = null
+    var branchNumber: SubtTypeInt? = null
         private set
-    var City: SubtTypeInt? = null
+    var city: SubtTypeInt? = null
         private set
-    var Country: SubtTypeInt? = null
+    var country: SubtTypeInt? = null
         private set
-    var County: SubtTypeInt? = null
+    var county: SubtTypeInt? = null
         private set
-    var Division: SubtTypeBool? = null
+    var division: SubtTypeBool? = null
         private set
-    var Fax: SubtTypeInt? = null
+    var fax: SubtTypeInt? = null
         private set
-    var Phone: SubtTypeInt? = null
-    var PhysicalAddress1: SubtTypeInt? = null
+    var phone: SubtTypeInt? = null
+    var physicalAddress1: SubtTypeInt? = null
         private set
-    var PhysicalCity: SubtTypeInt? = null
+    var physicalCity: SubtTypeInt? = null
         private set
-    var PhysicalPostalCode: SubtTypeInt? = null
+    var physicalPostalCode: SubtTypeInt? = null
         private set
-    var PhysicalProvState: SubtTypeInt? = null
+    var physicalProvState: SubtTypeInt? = null
         private set
-    var PostalCode: SubtTypeInt? = null
+    var postalCode: SubtTypeInt? = null
         private set
-    var ProvState: SubtTypeInt? = null
+    var provState: SubtTypeInt? = null
         private set
     /**
      * ShowCounty is a String while ShowEmail is an Int, so the two flags need different checks.
      */
-    var ShowCounty: String? = null
+    var showCounty: String? = null
         private set
-    var ShowEmail: Int? = null
+    var showEmail: Int? = null
         private set
-    var TradingName: SubtTypeInt? = null
+    var tradingName: SubtTypeInt? = null
         private set
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Compose is null when the payload omits it.
  */
 class ConfigurationResponseCustomerFormsTag : Serializable {
-    var Compose: ConfigurationResponseCustomerComposeAttributesTag? = null
+    var compose: ConfigurationResponseCustomerComposeAttributesTag? = null
         private set
 }

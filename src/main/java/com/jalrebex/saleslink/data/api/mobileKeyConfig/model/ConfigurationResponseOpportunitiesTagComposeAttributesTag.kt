@@ -7,20 +7,20 @@ import java.io.Serializable
  * Compose classes.
  */
 class ConfigurationResponseOpportunitiesTagComposeAttributesTag : Serializable {
-    var Branch: SubtTypeInt? = null
-    var CATType: String? = null
-    var Campaign: SubtTypeInt? = null
-    var City: SubtTypeInt? = null
-    var Classification: SubtTypeIntOptions? = null
-    var Comment: SubtTypeIntOptions? = null
-    var Contact: SubtTypeInt? = null
-    var EstimatedOrderDate: Int? = null
-    var Phone: SubtTypeInt? = null
-    var PostalCode: SubtTypeInt? = null
-    var ProbabilityOfClosing: SubtTypeIntOptions? = null
+    var branch: SubtTypeInt? = null
+    var catType: String? = null
+    var campaign: SubtTypeInt? = null
+    var city: SubtTypeInt? = null
+    var classification: SubtTypeIntOptions? = null
+    var comment: SubtTypeIntOptions? = null
+    var contact: SubtTypeInt? = null
+    var estimatedOrderDate: Int? = null
+    var phone: SubtTypeInt? = null
+    var postalCode: SubtTypeInt? = null
+    var probabilityOfClosing: SubtTypeIntOptions? = null
     /**
      * Product nests a further attribute block inside the opportunity form.
      */
-    var Product: ConfigurationResponseProductTagComposeAttributesTag? = null
-    var Reason: Int? = null
+    var product: ConfigurationResponseProductTagComposeAttributesTag? = null
+    var reason: Int? = null
 }

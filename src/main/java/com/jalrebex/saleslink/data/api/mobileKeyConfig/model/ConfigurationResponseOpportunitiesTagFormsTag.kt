@@ -6,5 +6,5 @@ import java.io.Serializable
  * Compose has a public setter here, unlike the other Forms wrappers.
  */
 class ConfigurationResponseOpportunitiesTagFormsTag : Serializable {
-    var Compose: ConfigurationResponseOpportunitiesTagComposeAttributesTag? = null
+    var compose: ConfigurationResponseOpportunitiesTagComposeAttributesTag? = null
 }

@@ -6,12 +6,12 @@ import java.io.Serializable
  * Model and DefaultCurrencySign are raw strings, not required-flag holders.
  */
 class ConfigurationResponseProductTagComposeAttributesTag : Serializable {
-    var Area: SubtTypeBool? = null
-    var BaseModel: SubtTypeBool? = null
-    var Category: SubtTypeInt? = null
-    var DefaultCurrencySign: String? = null
-    var Description: SubtTypeInt? = null
-    var Family: SubtTypeBool? = null
-    var Model: String? = null
+    var area: SubtTypeBool? = null
+    var baseModel: SubtTypeBool? = null
+    var category: SubtTypeInt? = null
+    var defaultCurrencySign: String? = null
+    var description: SubtTypeInt? = null
+    var family: SubtTypeBool? = null
+    var model: String? = null
     var tempCustomerNumberLabel: String? = null
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Forms is null when the payload omits it.
  */
 class Contacts : Serializable {
-    var Forms: ConfigurationResponseContactsFormsTag? = null
+    var forms: ConfigurationResponseContactsFormsTag? = null
         private set
 }

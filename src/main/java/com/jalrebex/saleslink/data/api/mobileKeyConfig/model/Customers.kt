@@ -6,6 +6,6 @@ import java.io.Serializable
  * Forms is null when the payload omits it.
  */
 class Customers : Serializable {
-    var Forms: ConfigurationResponseCustomerFormsTag? = null
+    var forms: ConfigurationResponseCustomerFormsTag? = null
         private set
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
  * ShowCompanyFilter is an Int flag, and null means the key was absent.
  */
 class Inventory : Serializable {
-    var EquipmentAttachmentLists: EquipmentAttachmentLists? = null
-    var ShowCompanyFilter: Int? = null
+    var equipmentAttachmentLists: EquipmentAttachmentLists? = null
+    var showCompanyFilter: Int? = null
         private set
 }

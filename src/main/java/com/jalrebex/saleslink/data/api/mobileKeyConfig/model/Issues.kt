@@ -6,7 +6,7 @@ import java.io.Serializable
  * Both fields are nullable, so absent keys read as null rather than false.
  */
 class Issues : Serializable {
-    var AddIssues: AddIssues? = null
+    var addIssues: AddIssues? = null
         private set
     var enabled: Boolean? = null
         private set

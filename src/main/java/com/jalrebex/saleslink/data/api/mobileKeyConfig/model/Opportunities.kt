@@ -6,5 +6,5 @@ import java.io.Serializable
  * Forms is publicly settable, unlike the other section wrappers.
  */
 class Opportunities : Serializable {
-    var Forms: ConfigurationResponseOpportunitiesTagFormsTag? = null
+    var forms: ConfigurationResponseOpportunitiesTagFormsTag? = null
 }
