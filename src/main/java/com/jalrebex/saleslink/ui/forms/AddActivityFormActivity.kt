@@ -128,7 +128,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
     {
 
         customerOptionsField?.apply {
-            this.setValue(customerOption)
+            this.value = customerOption
             form?.valueDidChange(this)
         }
     }
@@ -158,10 +158,10 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
         allDaySwitch = form?.get("isAllDayEventInd") as? BoolField
         tempContactField = form?.get("tempContact") as? StringField
         tempCustomerField = form?.get("tempCustomer") as? StringField
-        originalDateOptions = dateField?.getOptions() as? DateFieldOptions
+        originalDateOptions = dateField?.options as? DateFieldOptions
         followUpSubjectField = form?.get("followSubject") as? StringField
-        dateField?.setValue(currentDate)
-        endTimeField?.setValue(DateUtils.addHour( currentDate))
+        dateField?.value = currentDate
+        endTimeField?.value = DateUtils.addHour( currentDate)
 
         activityDetail?.let { activityDetail ->
             setTitle(R.string.edit_activity)
@@ -202,7 +202,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
         customerNo2 = customerNo
         division2 = divisionCode
 
-        val params = mutableMapOf<String, String?>()
+        val params = mutableMapOf<String, String>()
         params["customerNo"] = customerNo
         params["division"] = divisionCode
         service.getActivityConfiguration(params).enqueue(object : Callback<ActivityConfiguration> {
@@ -230,14 +230,13 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                     contactItems?.let { contactList ->
                         if (contactList.isNotEmpty())
                         contactField?.apply {
-                            setSelection(
+                            selection =
                                 listOf(
                                     Pair(
                                         contactList.first().contactName,
                                         contactList.first()
                                     )
                                 )
-                            )
                         }
                     }
 
@@ -247,14 +246,13 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                     }
 
                     (selectedContactPair?.second as ContactItem?)?.let { activeContact ->
-                        contactField?.setSelection(
+                        contactField?.selection =
                             listOf(
                                 Pair(
                                     activeContact.contactName,
                                     activeContact
                                 )
                             )
-                        )
                     }
                 }
             }
@@ -263,7 +261,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
     // Loads the customer's details and fills the customer and division fields
     private fun setCustomer(customerNo: String, systemId: Int) {
-        val params = mutableMapOf<String, String?>()
+        val params = mutableMapOf<String, String>()
         params["customerNo"] = customerNo
         params["systemId"] = systemId.toString()
         service.getCustomerDetail(params).enqueue(object : Callback<CustomerDetail> {
@@ -277,10 +275,10 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             ) {
                 response.body()?.let { customerDetail ->
                     customerDetail.header?.let { header ->
-                        val postName = if (customerName.isNullOrEmpty()) header.customerName else customerName
+                        val postName = if (customerName.isNullOrEmpty()) header.customerName ?: "" else customerName
                         val list = listOf(Pair(postName, header))
-                        customerField?.setItems(list)
-                        customerField?.setSelection(list)
+                        customerField?.items = list
+                        customerField?.selection = list
                         configKeys(list)
                     }
                 }
@@ -290,23 +288,23 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                 // wins over both.
                 if (divisionItems != null && divisionItems!!.size > 0 ) {
                     divisionOption = getDefaultDivision(divisionItems!!)
-                    divisionOption?.let { divisionField?.setValue(it.division) }
+                    divisionOption?.let { divisionField?.value = it.division }
                 }
 
                 var divisionNo = this@AddActivityFormActivity.division
                 if(divisionNo != null)
                 {
                     if(divisionNo != "*")
-                        divisionField?.setValue(divisionNo)
+                        divisionField?.value = divisionNo
                     else
-                        divisionField?.setValue(divisionOption?.division)
+                        divisionField?.value = divisionOption?.division
 
                 }
 
                 if (activityDetail != null) {
                     activityDetail?.let { activity ->
                         activity.division?.let { division ->
-                            divisionField?.setValue(division)
+                            divisionField?.value = division
                         }
                     }
                 }
@@ -363,7 +361,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             // "Visit" gives "ACME(42) Visit".
             if (subjectField?.value == null || (subjectField?.value as String).isBlank()) {
                 val conCat =
-                    "${(customerList[0].second as Customer).customerName.trim()}(${(customerList[0].second as Customer).customerNo?.trim()})"
+                    "${(customerList[0].second as Customer).customerName?.trim()}(${(customerList[0].second as Customer).customerNo?.trim()})"
                 subjectField?.value = listOfNotNull(conCat, activitySubject?.trim()).joinToString(" ")
             }
         }
@@ -373,7 +371,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
     override fun fillOptions(config: ActivityConfiguration) {
         divisionItems = config.divisionItems
         config.divisionItems?.let {
-            registerOptions(it, "division") { division: Division -> Pair(division.divisionDesc, division.division) }
+            registerOptions(it, "division") { division: Division -> Pair(division.divisionName, division.division) }
         }
         contactItems = config.contact
         registerOptions(config.activityStatus, "statusIdentifier") { status -> Pair(status.activityStatusDesc, status.activityStatusId) }
@@ -400,7 +398,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             contactItems?.firstOrNull {
                 contactId != null && it.contactId == contactId!!.toInt()
             }?.let {
-                contactField?.setSelection(listOf(Pair(it.contactName, it)))
+                contactField?.selection = listOf(Pair(it.contactName, it))
             }
 
             // Arriving with both a contact id and an identifier fixes the activity to that
@@ -412,7 +410,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                     it.activityTypeDesc.equals(identifier, true)
                 }
                 activityType?.let {
-                    typeField?.setSelection(listOf(Pair(it.activityTypeDesc, it.activityType)))
+                    typeField?.selection = listOf(Pair(it.activityTypeDesc, it.activityType))
                 }
                 setCustomerOptionField(1)
                 customerOptionsField?.active = false
@@ -424,13 +422,13 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
         }
 
         if (activityDetail?.callStartDateTime==null)
-            dateField?.setDateValue(mutableListOf(Calendar.getInstance().time))
+            dateField?.dateValue = mutableListOf(Calendar.getInstance().time)
 
 
         // A type with defaultActivityTypeId 2 overrides any type chosen from the identifier above.
         val defaultType = config.activityType?.firstOrNull { it.defaultActivityTypeId == 2 }
         if (defaultType != null) {
-            typeField?.setSelection(listOf(Pair(defaultType.activityTypeDesc, defaultType.activityType)))
+            typeField?.selection = listOf(Pair(defaultType.activityTypeDesc, defaultType.activityType))
         }
     }
 
@@ -481,7 +479,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             // The switch is set to the opposite of the stored indicator: an indicator of 1 turns
             // the switch off, any other value turns it on. The end time is required only while the
             // switch is off.
-            allDaySwitch?.value = !(activityDetail.isAllDayEventInd() == 1)
+            allDaySwitch?.value = !(activityDetail.isAllDayEventInd == 1)
             endTimeField?.validation?.required = !(allDaySwitch?.value == true)
         } ?: run {
             divisionField?.let {
@@ -490,16 +488,15 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                 }
             }
         }
-        (form?.get("assignTo") as? SelectField)?.setSelection(
+        (form?.get("assignTo") as? SelectField)?.selection =
             listOf(Pair(activityDetail?.owner ?: "Me", activityDetail?.xuid
                 ?: ""))
-        )
 
         disableEnableCustDivField()
         // A follow-up launch opens with the follow-up switch already on and the parent subject
         // copied, but only when the status is neither 1 nor unset (0).
         if (hasActivityFollowup && activityStatusId != 1 && activityStatusId != 0) {
-            statusField?.setValue(activityStatusId)
+            statusField?.value = activityStatusId
             followUpSwitch?.visible = true
             followUpSwitch?.value = true
             form?.get("followSubject")?.value = subjectField?.value
@@ -518,12 +515,12 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
         }
         if (activityStatusId != 0) {
-            statusField?.setValue(activityStatusId)
+            statusField?.value = activityStatusId
         }
 
         if(!customerNo.isNullOrEmpty())
         {
-            form?.get("notes")?.setValue(activityNote)
+            form?.get("notes")?.value = activityNote
         }
         render()
     }
@@ -554,7 +551,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
                 selectedContactPair?.let { pair ->
                     val activeContact = pair.second as ContactItem
-                    contactField?.setSelection(listOf(Pair(activeContact.contactName, activeContact)))
+                    contactField?.selection = listOf(Pair(activeContact.contactName, activeContact))
                 }
                 contactField?.visible = true
             } ?: run {
@@ -577,15 +574,15 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
         if (resultCode == Activity.RESULT_OK && field is SelectField) {
             when (field.id) {
                 CUSTOMER_NO_ID -> {
-                    divisionField?.setSelection(null)
-                    contactField?.setSelection(null)
+                    divisionField?.selection = null
+                    contactField?.selection = null
 
                     val customerList =
-                        data?.getSerializableExtra(AllCustomersListFragment.CUSTOMER_DATA) as List<Pair<String, Any?>>
+                        data?.getSerializableExtra(AllCustomersListFragment.CUSTOMER_DATA) as List<Pair<String, Any>>
                     val customer = customerList[0].second as Customer
 
-                    customerField?.setItems(customerList)
-                    customerField?.setSelection(customerList)
+                    customerField?.items = customerList
+                    customerField?.selection = customerList
                     // Subject Config
                     configKeys(customerList)
                     getConfiguration(service.getActivityConfiguration(customer.customerNo))
@@ -593,10 +590,10 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                     // Unlike configKeys, picking a new customer always replaces the subject and
                     // the follow-up subject with "name(number)".
                     if (compose?.subject?.source.equals(SalesLinkUtilMethods.ConfigKeyTypeActivityKey.CUSTOMER.type)) {
-                        subjectField?.setValue(null)
-                        val conCat = "${customer.customerName.trim()}(${customer.customerNo?.trim()})"
-                        subjectField?.setValue(conCat)
-                        followUpSubjectField?.setValue(conCat)
+                        subjectField?.value = null
+                        val conCat = "${customer.customerName?.trim()}(${customer.customerNo?.trim()})"
+                        subjectField?.value = conCat
+                        followUpSubjectField?.value = conCat
                     }
                     // The "NON-DBS" placeholder customer has no server record, so no detail lookup
                     // is made for it.
@@ -621,7 +618,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                 }
                 "division" -> {
                     super.onActivityResult(requestCode, resultCode, data)
-                    contactField?.setSelection(null)
+                    contactField?.selection = null
                     divisionField?.value?.let { division ->
                         setDivision()
                         updateForSelectedDivision(
@@ -652,14 +649,13 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                 contactId = 0
                 }
 
-                (form?.get(ACTIVITY_CONTACT) as SelectField).setSelection(
+                (form?.get(ACTIVITY_CONTACT) as SelectField).selection =
                     listOf(
                         Pair(
                             contactName ?: "",
                             contactName ?: ""
                         )
                     )
-                )
                 addNewContact?.active = false
                 newDBSContact = true
                 render()
@@ -708,15 +704,15 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             followUpSection?.visible = true
             dateField?.apply {
                 options = DateFieldOptions(
-                    date = null,
-                    defaultDate = null,
+                    export = null,
+                    defaultValue = null,
                     range = originalDateOptions?.range,
                     allowsPast = true,
                     allowsToday = true,
-                    allowFuture = false,
+                    allowsFuture = false,
                     type = originalDateOptions?.type,
                     format = originalDateOptions?.format,
-                    uTCTime = originalDateOptions?.uTCTime,
+                    UTCTime = originalDateOptions?.UTCTime,
                 )
             }
 
@@ -726,7 +722,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                 val calendar = Calendar.getInstance()
                 calendar.time = selectedDate
                 if (calendar.after(currentDate)) {
-                    dateField?.setValue(null)
+                    dateField?.value = null
                 }
             }
             checkStatus()
@@ -738,15 +734,15 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             followUpSection?.visible = false
             dateField?.apply {
                 options = DateFieldOptions(
-                    date = null,
-                    defaultDate = null,
+                    export = null,
+                    defaultValue = null,
                     range = originalDateOptions?.range,
                     allowsPast = false,
                     allowsToday = true,
-                    allowFuture = true,
+                    allowsFuture = true,
                     type = originalDateOptions?.type,
                     format = originalDateOptions?.format,
-                    uTCTime = originalDateOptions?.uTCTime,
+                    UTCTime = originalDateOptions?.UTCTime,
                 )
             }
 
@@ -756,7 +752,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
                 val calendar = Calendar.getInstance()
                 calendar.time = selectedDate
                 if (calendar.before(currentDate)) {
-                    dateField?.setValue(null)
+                    dateField?.value = null
                 }
             }
             checkStatus()
@@ -766,15 +762,15 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             followUpSwitch?.value = false
             dateField?.apply {
                 options = DateFieldOptions(
-                    date = null,
-                    defaultDate = null,
+                    export = null,
+                    defaultValue = null,
                     range = originalDateOptions?.range,
                     allowsPast = originalDateOptions?.allowsPast,
                     allowsToday = originalDateOptions?.allowsToday,
-                    allowFuture = true,
+                    allowsFuture = true,
                     type = originalDateOptions?.type,
                     format = originalDateOptions?.format,
-                    uTCTime = originalDateOptions?.uTCTime,
+                    UTCTime = originalDateOptions?.UTCTime,
                 )
             }
             checkStatus()
@@ -856,7 +852,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
         if (followDateField != null) {
             // A null PAR date leaves the follow-up date untouched and skips the render.
             val resultString = DateUtils.getApiDateParameterFormat(parDate ?: return)
-            followDateField.setValue(resultString)
+            followDateField.value = resultString
         }
         render()
     }
@@ -896,7 +892,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             }
 
             val mutableMapOfFollow =
-                (params["followUp"] as? Map<String, Any>)?.toMutableMap()
+                (params["followUp"] as? Map<String, Any?>)?.toMutableMap()
             mutableMapOfFollow?.let { it ->
                 if (followUpSwitch?.value == true) {
                     val date = form?.get("followDate") as? DateField

@@ -172,7 +172,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                 // address and render setup below.
                 intent.getStringExtra(EXTRA_CUSTOMER_NO)?.also { customerno: String ->
                     setCustomer(customerno, intent.getIntExtra(EXTRA_SYSTEM_ID, 0))
-                    customerField?.isActive = false
+                    customerField?.active = false
                 } ?: return
                 setTitle(R.string.add_contact)
             }
@@ -180,7 +180,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                 setTitle(R.string.add_contact)
                 customerNo?.let { customerNo ->
                     setCustomer(customerNo, systemId)
-                    customerField?.isActive = false
+                    customerField?.active = false
                 }
 
             }
@@ -201,7 +201,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
 
         // New contacts start with the address same as the customer; populate may override it when
         // editing.
-        addressTypeField?.setValue(ADDRESS_SAME_AS_CUSTOMER)
+        addressTypeField?.value = ADDRESS_SAME_AS_CUSTOMER
 
         if (form?.get(FORM_ID_MIDDLENAME)!=null){
             matchKeys(
@@ -251,7 +251,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                     getString(R.string.error_message), tag = ERROR_TAG)
                     .show(supportFragmentManager, supportFragmentManager.javaClass.simpleName)
                 return
-            } else if(data.isGateKeeperChange) {
+            } else if(data.isGateKeeperChange()) {
                 formFragment?.setStatus(Status.SUCCESS, getString(R.string.gatekeeper_request_sent))
                 setTitle(R.string.contact_request_sent)
             }else {
@@ -264,13 +264,13 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
 
     private fun setDivision(division: String) {
         // Set the selected division and narrow the contact types to it
-        divisionField?.setValue(division)
+        divisionField?.value = division
         // Keeps only contact types whose contactDivision contains the trimmed division; a null
         // typeItems leaves the options unchanged.
         typeItems?.filter { it.contactDivision?.contains(division.trim()) == true }
-            ?.let { registerOptions(it, CONTACT_TYPE_FIELD,{Pair(it.contactTypeDescription,it.contactType)}) }
+            ?.let { registerOptions(it, CONTACT_TYPE_FIELD,{Pair(it.contactTypeDescription ?: "",it.contactType)}) }
         // Re-applies the current type so it is checked against the new option list.
-        typeField?.setValue(typeField?.value)
+        typeField?.value = typeField?.value
         configItems?.apply { setCountry(this) }
     }
 
@@ -278,9 +278,9 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
         // first throws NoSuchElementException on an empty address list; only a null list is
         // tolerated.
         val customerAddress = it.customerAddress?.first()
-        countryField?.setSelection(null)
-        registerOptions(it.countryItems, FORM_COUNTRY, { it1 ->Pair(it1.countryName,it1.countryCode)})
-        countryField?.isActive = false
+        countryField?.selection = null
+        registerOptions(it.countryItems, FORM_COUNTRY, { it1 ->Pair(it1.countryName ?: "",it1.countryCode)})
+        countryField?.active = false
         // Clear the address country when it matches none of the available countries
         val validCode = it.countryItems?.filter { country ->
             country.countryCode == customerAddress?.country?.trim()
@@ -295,11 +295,11 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
             ?: SalesLinkPreferenceManager.getInstance()?.configData?.contacts?.forms?.compose?.defaultCountry?.trim()
         // Ensure non empty
         if (!validCountry.isNullOrEmpty()) {
-            countryField?.setValue(validCountry)
+            countryField?.value = validCountry
             // Province options are limited to the selected country.
             provinceItems?.filter { provinceItem -> provinceItem.countryCode == validCountry }
                 ?.let { it1 ->
-                    registerOptions(it1,FORM_ADD_STATE,{Pair(it.stateProvinceName,it.stateProvinceCode.trim() ?: "")})
+                    registerOptions(it1,FORM_ADD_STATE,{Pair(it.stateProvinceName ?: "",it.stateProvinceCode?.trim() ?: "")})
                 }
         }
         // render may throw TypeCastException while options are incomplete; it is swallowed so
@@ -318,7 +318,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
 
         // Loading the customer drives the rest: the customer field, required rules by customer
         // type, then the contact configuration, which calls fillOptions.
-        getService().getCustomerDetail(fields).enqueue(object : Callback<CustomerDetail> {
+        service.getCustomerDetail(fields).enqueue(object : Callback<CustomerDetail> {
             override fun onFailure(call: Call<CustomerDetail>, t: Throwable) {
                 TODO("not implemented")
             }
@@ -329,8 +329,8 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                     val customerList = listOf<Pair<String,String>>(
                         Pair<String,String>(customer.header?.customerName ?:"",customer.header?.customerNo ?:"")
                     )
-                    customerField?.setItems(customerList)
-                    customerField?.setSelection(customerList)
+                    customerField?.items = customerList
+                    customerField?.selection = customerList
                     customerDetail = customer
 
                     val internationalDialCodeValue = SalesLinkPreferenceManager.getInstance()?.configData?.contacts?.forms?.compose?.internationalDialCode?.required
@@ -353,7 +353,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                         render()
                         // The configuration request only starts after a successful render; a
                         // TypeCastException skips it.
-                        getConfiguration(getService().getContactConfiguration(customerNo, systemId))
+                        getConfiguration(service.getContactConfiguration(customerNo, systemId))
                     } catch (e: TypeCastException) {
                     }
                 }
@@ -421,7 +421,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
             division?.let { div ->
                 customerDetail?.division?.find { it.divisionId == div.toInt() }?.let {
                     it.division?.let(::setDivision)
-                    divisionField?.isActive = false
+                    divisionField?.active = false
                 }
             }
         }
@@ -439,7 +439,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
         if(contactDetail?.internationalDialCode==null){
             configItems?.let { configItems ->
                 getDefaultInternationalDialCode(configItems)?.let {
-                    internationalDialCodeField?.setSelection(listOf(Pair(it.number+" - "+it.source,it.number as Any)))
+                    internationalDialCodeField?.selection = listOf(Pair(it.number+" - "+it.source,it.number as Any))
                 }
             }
         }
@@ -453,7 +453,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                 "customerNo" -> {
                     // Clears the division before loading the new customer, since divisions belong
                     // to a customer.
-                    divisionField?.setSelection(null)
+                    divisionField?.selection = null
                     ((data?.getSerializableExtra(AllCustomersListFragment.CUSTOMER_DATA) as List<Pair<String, Any>>)[0].second as Customer)
                         .let {
                             val customerNo = it.customerNo
@@ -466,7 +466,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                     super.onActivityResult(fieldId, resultCode, data)
                     // The type is cleared because the available contact types depend on the
                     // division.
-                    typeField?.setSelection(null)
+                    typeField?.selection = null
                     divisionField?.value?.let { setDivision(it as String) }
                 }
                 "addressType" ->{
@@ -510,11 +510,11 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
     private fun disableEnableCustDivField() {
         if (!allowCustomerChange) {
             try {
-                form?.sections?.get(0)?.let { section -> section.isVisible =false}
+                form?.sections?.get(0)?.let { section -> section.visible =false}
             } catch (e: Exception) {
             }
-            divisionField?.isVisible = false
-            customerField?.isVisible = false
+            divisionField?.visible = false
+            customerField?.visible = false
         }
     }
 
@@ -591,13 +591,13 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
     }
 
     fun resetAddress() {
-        form?.get(FORM_ADD_1)?.setValue(null)
-        form?.get(FORM_ADD_2)?.setValue(null)
-        form?.get(FORM_ADD_3)?.setValue(null)
-        form?.get(FORM_ADD_CITY)?.setValue(null)
-        form?.get(FORM_ADD_POSTALCODE)?.setValue(null)
-        form?.get(FORM_COUNTRY)?.setValue(null)
-        form?.get(FORM_ADD_STATE)?.setValue(null)
+        form?.get(FORM_ADD_1)?.value = null
+        form?.get(FORM_ADD_2)?.value = null
+        form?.get(FORM_ADD_3)?.value = null
+        form?.get(FORM_ADD_CITY)?.value = null
+        form?.get(FORM_ADD_POSTALCODE)?.value = null
+        form?.get(FORM_COUNTRY)?.value = null
+        form?.get(FORM_ADD_STATE)?.value = null
     }
     override fun onSubmit() {
         (form?.values as LinkedHashMap<String,Any>).let {
@@ -610,7 +610,7 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
             updatedPhoneValue?.let {
                 it1 -> it.put(FORM_PHONE,it1)
             }
-            getService().addUpdateContact(ApiUtils.createAddUpdateBody(it,sharedPreferences)).enqueue(addUpdateContactCallback)
+            service.addUpdateContact(ApiUtils.createAddUpdateBody(it,sharedPreferences)).enqueue(addUpdateContactCallback)
         }
     }
 

@@ -111,7 +111,7 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
         // is never made. The early return comes after super.onCreate, which Android requires.
         val customerNo = intent.getStringExtra(EXTRA_CUSTOMER_NO) ?: return
         val division = intent.getStringExtra(EXTRA_DIVISION) ?: return
-        getConfiguration(getService().getEquipmentForEdit(customerNo, division))
+        getConfiguration(service.getEquipmentForEdit(customerNo, division))
 
         // These lookups are cached once here. Later code reads the cached references, so the form
         // ids must match the constants declared above.
@@ -137,7 +137,7 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
     fun setCompatibilityCodesBasedOnConfiguration(config: EquipmentForEdit, productFamilyIdentifier: String) {
         if (getForm()?.get(COMPATIBILITY_CODE) == null) return
 
-        compatibilityList = config.compatibilityItems
+        compatibilityList = config.getCompatibilityItems()
             .filter {
                 // An item whose trimmed family code is "%" matches every family. An item with a
                 // null family code never matches.
@@ -158,7 +158,7 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
     fun setIndustryCodesBasedOnConfiguration(config: EquipmentForEdit, industryGroupIdentifier: Int) {
         if (getForm()?.get(INDUSTRY_CODE) == null) return
 
-        val industryCodes = config.industryItems.filter {
+        val industryCodes = config.getIndustryItems().filter {
             it.industryGroupId == industryGroupIdentifier
         }
         registerOptions(industryCodes, INDUSTRY_CODE) {
@@ -206,8 +206,8 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
                 */
                 asset.header?.let {
                     if (it.yearOfManuf != null) {
-                        (getForm()?.get(YEAR_OF_MANUF) as? SelectField)?.setSelection(listOf(
-                            Pair(it.yearOfManuf, it.yearOfManuf)))
+                        (getForm()?.get(YEAR_OF_MANUF) as? SelectField)?.selection = listOf(
+                            Pair(it.yearOfManuf, it.yearOfManuf))
                     }
                 }
                 asset.header?.let {
@@ -215,28 +215,28 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
                         // The header stores the indicator as a string, so it is converted with
                         // toInt() before it is compared with the configuration's numeric codes.
                         // When no configured item matches, the selection is left unchanged.
-                        val indicator: ActivityIndicator? = config?.activityIndicatorItems?.firstOrNull { indicator ->
+                        val indicator: ActivityIndicator? = config?.getActivityIndicatorItems()?.firstOrNull { indicator ->
                             indicator.activityIndicator == asset.header?.activityIndicator?.toInt()
                         }
                         if (indicator != null) {
-                            activityIndicatorField?.setSelection(listOf(
-                                Pair(indicator.activityIndicatorDescription, indicator.activityIndicator)))
+                            activityIndicatorField?.selection = listOf(
+                                Pair(indicator.activityIndicatorDescription ?: "", indicator.activityIndicator ?: ""))
                         }
                     }
                 }
                 asset.header?.let {
                     if (it.purchaseDate != null) {
-                        getForm()?.get(PURCHASE_DATE)?.setValue(it.purchaseDate!!)
+                        getForm()?.get(PURCHASE_DATE)?.value = it.purchaseDate!!
                     }
                 }
                 asset.header?.let {
                     if (it.serviceMeterDate != null) {
-                        getForm()?.get(FIELD_SERVICE_DATE)?.setValue(it.serviceMeterDate!!)
+                        getForm()?.get(FIELD_SERVICE_DATE)?.value = it.serviceMeterDate!!
                     }
                 }
                 asset.header?.let {
                     if (it.verifiedDate != null) {
-                        dateVerified?.setValue(it.verifiedDate!!)
+                        dateVerified?.value = it.verifiedDate!!
                     }
                 }
                 asset.header?.let {
@@ -244,21 +244,21 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
                         // The description is looked up by the trimmed code. If none is found, the
                         // label becomes the text "null" while the raw code is still stored as the
                         // value.
-                        val applicationCodedesc = config?.applicationCodeItems
+                        val applicationCodedesc = config?.getApplicationCodeItems()
                             ?.firstOrNull { applicationCode -> applicationCode!!.applicationCode == asset.header?.applicationCode?.trim() }?.applicationCodeDesc
-                        (aplicationCode)?.setSelection(listOf(
-                            Pair(applicationCodedesc.toString(), it.applicationCode)))
+                        (aplicationCode)?.selection = listOf(
+                            Pair(applicationCodedesc.toString(), it.applicationCode))
                     }
 
                 }
                 asset.header?.let {
                     if (it.principalWorkCode != null) {
-                        val principlaWorkCodeDesc = config?.principalWorkCodeItems
+                        val principlaWorkCodeDesc = config?.getPrincipalWorkCodeItems()
                             ?.firstOrNull { workCode -> workCode!!.principalWorkCode == asset.header?.principalWorkCode?.trim()
                             }?.principalWorkCodeDesc
 
-                        (principleWorkCode)?.setSelection(listOf(
-                            Pair(principlaWorkCodeDesc.toString(), it.principalWorkCode)))
+                        (principleWorkCode)?.selection = listOf(
+                            Pair(principlaWorkCodeDesc.toString(), it.principalWorkCode))
                     }
                 }
                 render()
@@ -346,25 +346,25 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
         setupWithCustomerType(config)
 
         registerOptions(
-            config.manufacturerItems,
+            config.getManufacturerItems(),
             FIELD_MANUFACTURER
         ) { Pair(it.manufacturerName ?: "", it.manufacturerCode?.trim() ?: "") }
         registerOptions(
-            config.invFamilyItems,
+            config.getInvFamilyItems(),
             FIELD_FAMILY_PRODUCT_CODE
         ) { Pair(it.familyProductDesc, it.familyProductCode) }
 
-        registerOptions(config.activityIndicatorItems, ACTIVITY_INDICATOR) {
-            Pair(it.activityIndicatorDescription, it.activityIndicator)
+        registerOptions(config.getActivityIndicatorItems(), ACTIVITY_INDICATOR) {
+            Pair(it.activityIndicatorDescription ?: "", it.activityIndicator)
         }
 
         // The default indicator is preselected for every load. When editing, onFormLoaded later
         // replaces it with the asset's own indicator.
         if (getDefaultActivityIndicator(config) != null) {
             val defaultIndicator = getDefaultActivityIndicator(config)
-            activityIndicatorField?.setSelection(listOf(
+            activityIndicatorField?.selection = listOf(
                 Pair(defaultIndicator?.activityIndicatorDescription.toString(),
-                    defaultIndicator?.activityIndicator)))
+                    defaultIndicator?.activityIndicator ?: ""))
         }
 
         // When editing, the dependent lists are narrowed to the asset's saved family and industry
@@ -389,7 +389,7 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
         // A default territory of "N" means none is applied.
         if (defaultTerritory != null && defaultTerritory != "N"
         ) {
-            (getForm()?.get(TERRITORY) ?: null)?.setValue(defaultTerritory)
+            (getForm()?.get(TERRITORY) ?: null)?.value = defaultTerritory
         }
 
     }
@@ -401,8 +401,8 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
     private fun getDefaultActivityIndicator(config: EquipmentForEdit): ActivityIndicator? {
         with(config) {
             val allDefaultItems =
-                activityIndicatorItems.lastOrNull{it.defaultInd == 2} ?: activityIndicatorItems.first()
-            return activityIndicatorItems.firstOrNull{it.activityIndicator == allDefaultItems.activityIndicator}
+                getActivityIndicatorItems().lastOrNull{it.defaultInd == 2} ?: getActivityIndicatorItems().first()
+            return getActivityIndicatorItems().firstOrNull{it.activityIndicator == allDefaultItems.activityIndicator}
         }
     }
 
@@ -473,7 +473,7 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
     private fun setupWithCustomerType(config: EquipmentForEdit) {
         // customerType falls back to 0 when the configuration gives no value. Notes and verified
         // date are shown only when it is 1.
-        customerType = config.isProspectCustomer().isProspectCustomer() ?: 0
+        customerType = config.isProspectCustomer().isProspectCustomer ?: 0
         val preferenceManagerNotes = SalesLinkPreferenceManager.getInstance()?.configData?.equipmentAddEdit
         val activityIndicatorSettings = preferenceManagerNotes?.activityIndicator
         val activityIndicatorArgument =
@@ -481,8 +481,8 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
         matchKeys(activityIndicatorArgument, ACTIVITY_INDICATOR, customerType = customerType)
         // These fields are shown only when their setting is "2" and customerType is 1. Otherwise
         // they are hidden.
-        notesField?.setVisible(preferenceManagerNotes?.notes == "2" && customerType == 1)
-        dateVerified?.setVisible(preferenceManagerNotes?.verifiedDate == "2" && customerType == 1)
+        notesField?.visible = preferenceManagerNotes?.notes == "2" && customerType == 1
+        dateVerified?.visible = preferenceManagerNotes?.verifiedDate == "2" && customerType == 1
 
     }
 
@@ -498,18 +498,18 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
         // decides whether "machine" or "attachment" carries the values.
         val requestType = if (this is AddCustomerEquipmentFormActivity) 1 else 2
         @Suppress("UNCHECKED_CAST")
-        val attachment = formValues["attachment"] as? Map<String, Any>
+        val attachment = formValues["attachment"] as? Map<String, String>
         @Suppress("UNCHECKED_CAST")
         val machine = formValues["machine"] as? Map<String, Any>
         val request = AddCustomerAttachmentRequest(
-            requestType = requestType,
+            machineOrAttachment = requestType,
             customerNo = customerNo,
             division = division,
             attachment = attachment,
             machine = if (machine != null) Machine(machine) else null,
             equipmentId = getAssetDetail()?.header?.equipmentId
         )
-        getService().addUpdateEquipment(request).enqueue(addUpdateCallback)
+        service.addUpdateEquipment(request).enqueue(addUpdateCallback)
     }
 
     private fun showAlertDialog(errorMesage: String) {

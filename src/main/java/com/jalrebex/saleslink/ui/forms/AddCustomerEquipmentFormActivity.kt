@@ -17,27 +17,27 @@ import java.util.Calendar
  */
 class AddCustomerEquipmentFormActivity : AddCustomerAttachmentFormActivity(R.raw.add_customer_equipment) {
     override fun fillOptions(config: EquipmentForEdit) {
-        // The parent fills its own options first; setConfig then stores the config so later value
+        // The parent fills its own options first; the config is then stored so later value
         // changes can read it back.
         super.fillOptions(config)
-        setConfig(config)
+        this.config = config
         // year
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         // Years run from 1980 through the current calendar year, newest first; in 2024 that gives
         // 45 items, "2024" down to "1980", each used as both label and value.
         val yearOptions = (1980..currentYear).map { "$it" to "$it" }.reversed()
         (form?.get(FIELD_YEAR) as? SelectField)?.apply {
-            setItems(yearOptions)
+            items = yearOptions
         }
 
         // application codes
-        registerOptions(config.applicationCodeItems, FIELD_APPLICATION_CODE) { (it.applicationCodeDesc ?: "") to (it.applicationCode ?: "") }
+        registerOptions(config.getApplicationCodeItems(), FIELD_APPLICATION_CODE) { (it.applicationCodeDesc ?: "") to (it.applicationCode ?: "") }
         // principal codes
-        registerOptions(config.principalWorkCodeItems, FIELD_PRINCIPAL) { (it.principalWorkCodeDesc ?: "") to (it.principalWorkCode ?: "") }
+        registerOptions(config.getPrincipalWorkCodeItems(), FIELD_PRINCIPAL) { (it.principalWorkCodeDesc ?: "") to (it.principalWorkCode ?: "") }
         // engine codes
-        registerOptions(config.manufacturerItems, FIELD_ENGINE) { (it.manufacturerName ?: "") to (it.manufacturerCode?.trim()?.toString() ?: "") }
+        registerOptions(config.getManufacturerItems(), FIELD_ENGINE) { (it.manufacturerName ?: "") to (it.manufacturerCode?.trim()?.toString() ?: "") }
         // category codes
-        registerOptions(config.industryItems.groupBy { it.industryGroupId }.values.map { it.first() }, FIELD_INDUSTRY_CODE_CATEGORY) {
+        registerOptions(config.getIndustryItems().groupBy { it.industryGroupId }.values.map { it.first() }, FIELD_INDUSTRY_CODE_CATEGORY) {
             // Groups are de-duplicated by industryGroupId, keeping the first item of each group,
             // so every category appears once as an option.
             it.industryGroup to it.industryGroupId
@@ -48,7 +48,7 @@ class AddCustomerEquipmentFormActivity : AddCustomerAttachmentFormActivity(R.raw
         super.onValueChanged(field)
         // Before fillOptions has stored a config there is nothing to filter against, so changes
         // are ignored.
-        val config = getConfig() ?: return
+        val config = this.config ?: return
         when (field.id) {
             "familyProductCode" -> setCompatibilityCodesBasedOnConfiguration(config, field.value.toString())
             // A value that is not an Int, including an unset one, is passed on as 0.

@@ -124,7 +124,7 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
             setTitle(R.string.add_customer_or_prospect)
         }
 
-        val getCustomerConfigurationCall = service.customerConfiguration
+        val getCustomerConfigurationCall = service.getCustomerConfiguration()
         getConfiguration(getCustomerConfigurationCall)
         setupConfigKeys()
     }
@@ -175,13 +175,13 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
                 // A null customer number makes this test not equal to false, so such a record is
                 // shown as a prospect.
                 if (customerDetail?.header?.customerNo?.contains("$") == false) {
-                    typeField?.setValue(TYPE_CUSTOMER)
+                    typeField?.value = TYPE_CUSTOMER
                 } else {
-                    typeField?.setValue(TYPE_PROSPECT)
+                    typeField?.value = TYPE_PROSPECT
                 }
                 // The type is locked when editing, because it was derived from the customer
                 // number.
-                typeField?.isActive = false
+                typeField?.active = false
             }
             // The cascading option lists are rebuilt from the populated values, country before
             // province before county, so each child field's options match its parent.
@@ -199,12 +199,12 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
         // leaves the field editable.
         when (customerType) {
             TYPE_CUSTOMER -> {
-                typeField?.setValue(TYPE_CUSTOMER)
-                typeField?.isActive = false
+                typeField?.value = TYPE_CUSTOMER
+                typeField?.active = false
             }
             TYPE_PROSPECT -> {
-                typeField?.setValue(TYPE_PROSPECT)
-                typeField?.isActive = false
+                typeField?.value = TYPE_PROSPECT
+                typeField?.active = false
             }
         }
 
@@ -217,23 +217,23 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
     private fun setProvince(province: String) {
         // Setting the current value again refreshes the field after its options change; the same
         // pattern appears in the other set methods.
-        provinceField?.setValue(provinceField?.value)
+        provinceField?.value = provinceField?.value
         countyItems?.also { itemList ->
             val list = ArrayList<CustomerConfiguration.CountyItem>()
             for (item in itemList) {
                 // County codes are compared trimmed on both sides, so padding in the configuration
                 // data does not hide matches.
-                if (item.stateProvinceCode.trim() == province.trim()) {
+                if (item.stateProvinceCode?.trim() == province.trim()) {
                     list.add(item)
                 }
             }
             registerOptions(list, FORM_ID_COUNTY) { countyItem -> Pair(countyItem.countyName ?: "", countyItem.countyCode ?: "") }
-            countyField?.setValue(countyField?.value)
+            countyField?.value = countyField?.value
         }
     }
 
     private fun setPhysicalCountry(country: String) {
-        physicalCountryField?.setValue(physicalCountryField?.value)
+        physicalCountryField?.value = physicalCountryField?.value
         provinceItems?.also { itemList ->
             val list = ArrayList<CustomerConfiguration.StateProvinceItem>()
             for (item in itemList) {
@@ -241,13 +241,13 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
                     list.add(item)
                 }
             }
-            registerOptions(list, FORM_ID_PHY_PROV_STATE) { stateProvinceItem -> Pair(stateProvinceItem.stateProvinceName, stateProvinceItem.stateProvinceCode) }
-            physicalProvinceField?.setValue(physicalProvinceField?.value)
+            registerOptions(list, FORM_ID_PHY_PROV_STATE) { stateProvinceItem -> Pair(stateProvinceItem.stateProvinceName ?: "", stateProvinceItem.stateProvinceCode) }
+            physicalProvinceField?.value = physicalProvinceField?.value
         }
     }
 
     private fun setCountry(country: String) {
-        countryField?.setValue(countryField?.value)
+        countryField?.value = countryField?.value
         provinceItems?.also { itemList ->
             val list = ArrayList<CustomerConfiguration.StateProvinceItem>()
             for (item in itemList) {
@@ -255,8 +255,8 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
                     list.add(item)
                 }
             }
-            registerOptions(list, FORM_ID_PROVINCE_STATE) { stateProvinceItem -> Pair(stateProvinceItem.stateProvinceName, stateProvinceItem.stateProvinceCode) }
-            provinceField?.setValue(provinceField?.value)
+            registerOptions(list, FORM_ID_PROVINCE_STATE) { stateProvinceItem -> Pair(stateProvinceItem.stateProvinceName ?: "", stateProvinceItem.stateProvinceCode) }
+            provinceField?.value = provinceField?.value
         }
     }
 
@@ -273,7 +273,7 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
                 }
             }
             registerOptions(list, FORM_ID_COUNTY) { countyItem -> Pair(countyItem.countyName ?: "", countyItem.countyCode ?: "") }
-            countyField?.setValue(countyField?.value)
+            countyField?.value = countyField?.value
         }
     }
 
@@ -282,12 +282,12 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
         // or province is chosen.
         provinceItems = config.stateProvinceItems
         countyItems = config.countyItems
-        registerOptions(config.branchItems, FORM_ID_BRANCH) { customerBranchItem -> Pair(customerBranchItem.branchName, customerBranchItem.branchNo) }
+        registerOptions(config.branchItems, FORM_ID_BRANCH) { customerBranchItem -> Pair(customerBranchItem.branchName ?: "", customerBranchItem.branchNo) }
         registerOptions(config.divisionItems, FORM_ID_DIVISION) { customerDivisionItem -> Pair(customerDivisionItem.divisionName, customerDivisionItem.division) }
         // Billing and physical country share one option list, trimmed to match the trimmed codes
         // set in onFormLoaded.
-        registerOptions(config.countryItems, FORM_ID_COUNTRY) { countryItem -> Pair(countryItem.countryName, countryItem.countryCode.trim()) }
-        registerOptions(config.countryItems, FORM_ID_PHY_COUNTRY_CODE) { countryItem -> Pair(countryItem.countryName, countryItem.countryCode.trim()) }
+        registerOptions(config.countryItems, FORM_ID_COUNTRY) { countryItem -> Pair(countryItem.countryName ?: "", countryItem.countryCode?.trim()) }
+        registerOptions(config.countryItems, FORM_ID_PHY_COUNTRY_CODE) { countryItem -> Pair(countryItem.countryName ?: "", countryItem.countryCode?.trim()) }
         registerOptions(config.countyItems, FORM_ID_COUNTY) { item -> Pair(item.countyName ?: "", item.countyCode?.trim() ?: "") }
     }
 
@@ -346,7 +346,7 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
                 // A required physical province makes the physical country required too, since
                 // provinces can only be chosen after a country.
                 if (physicalProvinceField?.validation?.required == true) {
-                    physicalCountryField?.validation?.setRequired(true)
+                    physicalCountryField?.validation?.required = true
                 }
                 render()
             }
@@ -367,29 +367,29 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
                         super.onActivityResult(requestCode, resultCode, data)
                         // A new country clears province and county; province becomes selectable
                         // while county stays inactive until a province is picked.
-                        provinceField?.isVisible = true
-                        provinceField?.isActive = true
-                        provinceField?.setSelection(null)
-                        countyField?.isVisible = showCounty
-                        countyField?.isActive = false
-                        countyField?.setSelection(null)
+                        provinceField?.visible = true
+                        provinceField?.active = true
+                        provinceField?.selection = null
+                        countyField?.visible = showCounty
+                        countyField?.active = false
+                        countyField?.selection = null
                         countryField?.value?.also { setCountry(it as String) }
                         render()
                     }
                     FORM_ID_PROVINCE_STATE -> {
                         super.onActivityResult(requestCode, resultCode, data)
-                        countyField?.isVisible = showCounty
+                        countyField?.visible = showCounty
                         // County is only made active when the configuration allows it to be shown.
-                        countyField?.isActive = showCounty
-                        countyField?.setSelection(null)
+                        countyField?.active = showCounty
+                        countyField?.selection = null
                         provinceField?.value?.also { setProvince(it as String) }
                         render()
                     }
                     FORM_ID_PHY_COUNTRY_CODE -> {
                         super.onActivityResult(requestCode, resultCode, data)
-                        physicalProvinceField?.isVisible = true
-                        physicalProvinceField?.isActive = true
-                        physicalProvinceField?.setSelection(null)
+                        physicalProvinceField?.visible = true
+                        physicalProvinceField?.active = true
+                        physicalProvinceField?.selection = null
                         physicalCountryField?.value?.also { setPhysicalCountry(it as String) }
                         render()
                     }
@@ -410,7 +410,7 @@ class AddCustomerFormActivity : SalesLinkFormActivity<CustomerConfiguration>(R.r
         override fun onResponse(call: Call<CustomerGateKeeperResponse>, response: Response<CustomerGateKeeperResponse>) {
             response.body()?.apply {
                 // A missing success flag counts as failure.
-                handleResponse(execState?.success ?: false, isGateKeeperChange)
+                handleResponse(execState?.success ?: false, isGateKeeperChange())
             } ?: run {
                 handleFailure()
             }

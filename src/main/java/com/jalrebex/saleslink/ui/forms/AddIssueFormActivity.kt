@@ -205,13 +205,13 @@ class AddIssueFormActivity :
 
         if (issueDetailPackage != null) {
             setTitle(R.string.edit_issue)
-            form?.get("date")?.isActive = false
+            form?.get("date")?.active = false
             issueDetailPackage?.header?.systemId?.let { systemId ->
                 issueDetailPackage?.header?.customerNo?.let { customerNo ->
                     setCustomer(customerNo, systemId)
                 }
             }
-            form?.get("date")?.isActive = false
+            form?.get("date")?.active = false
         } else {
             setTitle(R.string.add_issue)
         }
@@ -220,7 +220,7 @@ class AddIssueFormActivity :
         // also come from the issue header, so setCustomer can run twice here.
         val customerNo = intent.getStringExtra(EXTRA_CUSTOMER_NO)
         if (customerNo != null) {
-            customerField?.isActive = false
+            customerField?.active = false
             val systemId = intent.getStringExtra(EXTRA_SYSTEM_ID)
             setCustomer(customerNo, systemId)
         }
@@ -237,7 +237,7 @@ class AddIssueFormActivity :
             "systemId" to systemId
         )
 
-        service.getCustomerDetail(query = query).enqueue(object : Callback<CustomerDetail> {
+        service.getCustomerDetail(parameters = query).enqueue(object : Callback<CustomerDetail> {
             override fun onResponse(
                 call: Call<CustomerDetail>,
                 response: Response<CustomerDetail>
@@ -247,8 +247,8 @@ class AddIssueFormActivity :
                 customer?.header?.let { header ->
                     if (header.customerNo != null) {
                         header.customerNo?.let { customerNo ->
-                            customerField?.items = listOf(Pair(header.customerName, customerNo))
-                            customerField?.selection = listOf(Pair(header.customerName, customerNo))
+                            customerField?.items = listOf(Pair(header.customerName ?: "", customerNo))
+                            customerField?.selection = listOf(Pair(header.customerName ?: "", customerNo))
 
                             header.defaultDivision?.let { setDivision(it) }
 
@@ -323,7 +323,7 @@ class AddIssueFormActivity :
 
     private fun setDivision(division: String) {
         issueTypeItems?.let {
-            typeField?.isActive = true
+            typeField?.active = true
             // The type field is re-enabled only once the issue types have loaded through
             // fillOptions.
             typeField?.value = typeField?.value
@@ -333,7 +333,7 @@ class AddIssueFormActivity :
             registerOptions(
                 it.filter { it.division?.contains(division.trim()) == true },
                 "equipmentBrand",
-                equipmentBrandOptionMapper
+                BrandOption
             )
             equipmentBrandField?.let {
                 it.value = (it.value as String?)?.trim()
@@ -344,7 +344,7 @@ class AddIssueFormActivity :
             registerOptions(
                 it.filter { it.division?.contains(division.trim()) == true },
                 "equipmentFamilyID",
-                equipmentFamilyOptionMapper
+                FamilyOption
             )
             equipmentFamilyField?.let {
                 it.value = it.value
@@ -367,7 +367,7 @@ class AddIssueFormActivity :
                         registerOptions(
                             issueFormEdit.contactItems,
                             "contactID",
-                            contactOptionMapper
+                            AddLeadOppFormActivityContactOption
                         )
                         contactField?.let {
                             it.value = contactField?.value
@@ -387,7 +387,7 @@ class AddIssueFormActivity :
             registerOptions(
                 it.filter { it.familyId == familyId },
                 "equipmentBaseModel",
-                equipmentBaseModelOptionMapper
+                BaseModelOption
             )
             equipmentBaseModelField?.let {
                 it.value = it.value
@@ -410,7 +410,7 @@ class AddIssueFormActivity :
                 registerOptions(
                     it.filter { it.countryCode == countryIdentifier },
                     FORM_PROVINCE,
-                    provinceOptionMapper
+                    StateProvinceOption
                 )
             }
         }
@@ -464,7 +464,7 @@ class AddIssueFormActivity :
             registerOptions(
                 it.filter { it.type == typeId },
                 "reason",
-                reasonOptionMapper
+                ReasonOption
             )
         }
         (form?.get("type") as SelectField?)?.let {
@@ -479,7 +479,7 @@ class AddIssueFormActivity :
         section?.let { section ->
             section.fields?.let {
                 for (field in it) {
-                    field.setValidation(Validation(section.visible ?: false, null, null, null, null))
+                    field.validation = Validation(section.visible ?: false, null, null, null, null)
                 }
             }
         }
@@ -518,7 +518,7 @@ class AddIssueFormActivity :
     private fun setShowField(field: Field?, showField: Boolean, isRequire: Boolean) {
         field?.visible = showField
         field?.let {
-            it.setValidation(Validation(showField && isRequire, null, null, null, null))
+            it.validation = Validation(showField && isRequire, null, null, null, null)
         }
     }
 
@@ -535,27 +535,27 @@ class AddIssueFormActivity :
      */
     override fun fillOptions(config: IssueForEditResponse) {
         issueTypeItems = config.issueTypeItems
-        registerOptions(config.issueTypeItems, "type", issueTypeOptionMapper)
+        registerOptions(config.issueTypeItems, "type", IssueTypeOption)
         configItems = config
         brandItems = config.brandItems
         familyItems = config.familyItems
         baseModelItems = config.baseModelItems
         reasonItems = config.reasonItems
-        registerOptions(config.branchItems, "branch", branchOptionMapper)
-        registerOptions(config.priorityItems, "priority", priorityOptionMapper)
-        registerOptions(config.statusItems, "status", statusOptionMapper)
-        registerOptions(config.sourceItems, "source", sourceOptionMapper)
-        registerOptions(config.divisionItems, "division", divisionOptionMapper)
+        registerOptions(config.branchItems, "branch", BranchOption)
+        registerOptions(config.priorityItems, "priority", PriorityOption)
+        registerOptions(config.statusItems, "status", StatusOption)
+        registerOptions(config.sourceItems, "source", SourceOption)
+        registerOptions(config.divisionItems, "division", DivisionOption)
         registerOptions(
             config.functionalAreaItems,
             "functionalAreaID",
-            functionalAreaOptionMapper
+            FunctionalAreaOption
         )
-        registerOptions(config.serviceTypeItems, "serviceTypeID", serviceTypeOptionMapper)
-        registerOptions(config.commodityItems, "commodityID", commodityOptionMapper)
-        registerOptions(config.typeCodeItems, "equipmentType", typeCodeOptionMapper)
-        registerOptions(config.countryItems, "countryCode", countryOptionMapper)
-        registerOptions(config.stateProvinceItems, FORM_PROVINCE, provinceOptionMapper)
+        registerOptions(config.serviceTypeItems, "serviceTypeID", ServiceTypeOption)
+        registerOptions(config.commodityItems, "commodityID", CommodityOption)
+        registerOptions(config.typeCodeItems, "equipmentType", TypeCodeOption)
+        registerOptions(config.countryItems, "countryCode", CountryOption)
+        registerOptions(config.stateProvinceItems, FORM_PROVINCE, StateProvinceOption)
     }
 
     /**
@@ -688,7 +688,7 @@ class AddIssueFormActivity :
         } else if (intent.getStringExtra(EXTRA_DIVISION) != null) {
             intent.getStringExtra(EXTRA_DIVISION)?.let {
                 divisionField?.value = it
-                divisionField?.isActive = false
+                divisionField?.active = false
                 setDivision(it)
             }
         }
@@ -804,7 +804,7 @@ class AddIssueFormActivity :
                             // sections are recalculated.
                             reasonField?.let {
                                 it.selection = null
-                                it.isActive = true
+                                it.active = true
                             }
 
                             typeField?.let {
@@ -856,7 +856,7 @@ class AddIssueFormActivity :
                                     registerOptions(
                                         configItems,
                                         "assignToOptions",
-                                        assignToOptionsMapper
+                                        SalesRepOption
                                     )
                                     // This stays false until the picker returns a rep. If the
                                     // picker is cancelled, the field is reset to option 0 and the
@@ -1005,7 +1005,7 @@ class AddIssueFormActivity :
             SimpleAlertDialogFragment.newInstanceOneButtonAlert(
                 getString(R.string.error),
                 getString(R.string.error_message),
-                ERROR_TAG
+                alertTag = ERROR_TAG
             ).apply {
                 show(
                     supportFragmentManager,

@@ -112,9 +112,9 @@ class AddTradeInFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
             override fun onResponse(call: Call<TradeInForEditAddResponse>, response: Response<TradeInForEditAddResponse>) {
                 // Make items use the manufacturer description as label and makeCode as value,
                 // without whitespace cleanup.
-                makeField?.setItems(response.body()?.trxManufacturer?.map {
-                    Pair(it.equipManufDesc, it.makeCode)
-                })
+                makeField?.items = response.body()?.trxManufacturer?.map {
+                    Pair(it.equipManufDesc ?: "", it.makeCode ?: "")
+                }
                 response.body()?.year?.let {
                     // Each year acts as both label and value.
                     registerOptions(it, "yearOfManufacturer") {

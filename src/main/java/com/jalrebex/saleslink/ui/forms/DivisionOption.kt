@@ -5,6 +5,6 @@ import com.jalrebex.saleslink.data.api.model.Division
 /**
  * Maps a division to its option label and stored value; the label comes first in the pair.
  */
-internal object DivisionOption : (Division) -> Pair<String?, Any?> {
+internal object DivisionOption : (Division) -> Pair<String, Any?> {
     override fun invoke(it: Division) = it.divisionName to it.division
 }

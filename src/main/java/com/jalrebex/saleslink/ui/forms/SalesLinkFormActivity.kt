@@ -459,7 +459,7 @@ abstract class SalesLinkFormActivity<T>(var formId: Int) : FormActivity() {
                 (form?.get(fieldId) as SelectField).items = list
                 form?.get(fieldId)?.active = true
                 render()
-            } catch (e: TypeCastException) {
+            } catch (e: NullPointerException) {
             }
         }
     }

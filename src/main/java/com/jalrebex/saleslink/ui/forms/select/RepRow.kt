@@ -6,15 +6,7 @@ import com.jalrebex.saleslink.R
 import com.jalrebex.uptaketoolkit.models.ListRow
 
 class RepRow<Type : UserRowCompatible>(private val user: Type) : ListRow<Type>(user) {
-    private var layoutId = R.layout.list_item_detail_cell
-
-    override fun getLayoutId(): Int {
-        return this.layoutId
-    }
-
-    override fun setLayoutId(value: Int) {
-        this.layoutId = value
-    }
+    override var layoutId = R.layout.list_item_detail_cell
 
     override fun bind(view: View) {
         // The title is always hidden here, so the name appears in the summary line only.
