@@ -24,13 +24,13 @@ class ARSummaryFragment : SaleslinkDetailFragment<ARSummary>(), ARSummaryRow.Sta
 
     var selectedTab = 0
 
-    override fun requestForParameters( parameters : MutableMap<String, String> ) : Call<ARSummary> {
+    override fun requestForParameters( parameters : Map<String, String> ) : Call<ARSummary> {
         // Copies the parameters so the customer and division keys do not leak into the caller's
         // map; a missing argument is sent as an empty string.
         val arguments = parameters.toMutableMap()
         arguments[PARAMETER_CUSTOMER_NO] = this.arguments?.getString( PARAMETER_CUSTOMER_NO ) ?: ""
         arguments[PARAMETER_DIVISION_ID] = this.arguments?.getString( PARAMETER_DIVISION_ID ) ?: ""
-        return getService().getCustomerARSummary( arguments )
+        return service.getCustomerARSummary( arguments )
     }
 
     override fun layoutForItem( item : ARSummary ): MutableList<ListElement> {

@@ -66,7 +66,7 @@ class AllCustomersListFragment : SaleslinkPaginatedListFragment<Customer>() {
         if (!selector) {
             filters?.let {
                 //TODO: Replace with proper # of filters applied.
-                filterCount = it.size - 1
+                setFilterCount(it.size - 1)
             }
         }
 
@@ -138,7 +138,7 @@ class AllCustomersListFragment : SaleslinkPaginatedListFragment<Customer>() {
             intent.putExtra(
                 CUSTOMER_DATA, arrayListOf(
                     Pair(
-                        item.customerName.trim(), item
+                        item.customerName?.trim(), item
                     )
                 )
             )
@@ -164,6 +164,7 @@ class AllCustomersListFragment : SaleslinkPaginatedListFragment<Customer>() {
         const val ARGS_SHOW_MY_ALL_CUSTOMER_FILTER = "argShowMyCustomerFilter"
         const val FILTER_NEVER_CONTACTED = "neverContacted"
         const val FILTER_NEVER_CONTACTED_SINCE = "notContactedOlderThan"
+        private const val TAG = "AllCustomersListFragment"
         /**
          * Not const because it is built from TAG; the result is
          * "AllCustomersListFragment.CUSTOMER_DATA".
@@ -182,7 +183,6 @@ class AllCustomersListFragment : SaleslinkPaginatedListFragment<Customer>() {
             return fragment
         }
 
-        private const val TAG = "AllCustomersListFragment"
         private const val ARG_SELECTOR = "$TAG.ARG_SELECTOR"
     }
 

@@ -115,9 +115,8 @@ class CustomerDetailFragment : SaleslinkDetailFragment<CustomerDetail>() {
         // Each division becomes a tappable filter row; the current selection and the default name
         // are passed so the row can mark them.
         details?.forEach { iter ->
-            detailsListItems.add(invoke(
-                DivisionFilterRow(iter, selectedDivisionName.orEmpty(), defaultDivisionName)
-            ) { _, _ ->
+            detailsListItems.add(
+                DivisionFilterRow(iter, selectedDivisionName.orEmpty(), defaultDivisionName).invoke { _, _ ->
                 selectItem(iter)
             })
         }
@@ -251,32 +250,27 @@ class CustomerDetailFragment : SaleslinkDetailFragment<CustomerDetail>() {
 
             ListSection("", listOf(
                 mapRow,
-                invoke(
-                    SalesLinkDetailRow(
-                        R.string.physical_address,
-                        if (physicalAddressBlock.isNullOrEmpty().not()) { physicalAddressBlock }
-                        else { getString(R.string.same_as_billing) })
-                ) { _, _ ->
+                SalesLinkDetailRow(
+                    R.string.physical_address,
+                    if (physicalAddressBlock.isNullOrEmpty().not()) { physicalAddressBlock }
+                    else { getString(R.string.same_as_billing) }
+                ).invoke { _, _ ->
                     mapRow.showActionDetailedDialog(true, physicalAddressBlock, billingAddress)
                 },
-                invoke(
-                    SalesLinkDetailRow(
-                        R.string.billing,
-                        billingAddress
-                    )
-                ) {_,_ ->
+                SalesLinkDetailRow(
+                    R.string.billing,
+                    billingAddress
+                ).invoke {_,_ ->
                     mapRow.showActionDetailedDialog(true, billingAddress)
                 },
                 SalesLinkDetailRow(
                     R.string.branch_no,
                     customerDetail?.header?.branchNo
                 ),
-                invoke(
-                    SalesLinkDetailRow(
-                        R.string.phone,
-                        customerDetail?.header?.phone
-                    )
-                ) { _, _ ->
+                SalesLinkDetailRow(
+                    R.string.phone,
+                    customerDetail?.header?.phone
+                ).invoke { _, _ ->
                     context?.let {
                         // Calling is only started when both a context and a phone number exist.
                         customerDetail?.header?.phone?.let { it1 ->
@@ -431,7 +425,7 @@ class CustomerDetailFragment : SaleslinkDetailFragment<CustomerDetail>() {
          * Adds the customer number to the base detail bundle so customerNo can be read back from
          * arguments.
          */
-        fun getBundle(systemId: Int, customerNumber : String): Bundle = SaleslinkDetailFragment.getBundle(systemId).apply {
+        fun getBundle(systemId: Int, customerNumber : String?): Bundle = SaleslinkDetailFragment.getBundle(systemId).apply {
             putString(ARG_CUSTOMER_NUMBER, customerNumber)
         }
     }

@@ -53,8 +53,8 @@ class LostSaleDetailFragment : SaleslinkDetailFragment<LostSaleDetail>() {
     private val rentSale: String? by lazy { arguments?.getString(EXTRA_RENT_SALE)}
 
     override fun requestForParameters(parameters: Map<String, String>): Call<LostSaleDetail> {
-        // trnxId may be null when the bundle lacks EXTRA_TRNX_ID; it is passed through as is.
-        return getService().getLostSaleDetail(trnxId)
+        // trnxId may be null when the bundle lacks EXTRA_TRNX_ID; it is then sent empty.
+        return service.getLostSaleDetail(trnxId.orEmpty())
     }
 
     override fun layoutForItem(item: LostSaleDetail): List<ListElement> {
@@ -98,7 +98,7 @@ class LostSaleDetailFragment : SaleslinkDetailFragment<LostSaleDetail>() {
                             false)),
                     navigate(NaturalRow(R.plurals.trade_list, item.tradeInCount),
                         R.id.action_lostSaleDetailFragment_to_sub_nav_trade_in,
-                        TradeInListFragment.getBundle(transactionId = trnxId, type = LeadOpportunity.TYPE_SALES))
+                        TradeInListFragment.getBundle(transactionId = trnxId, opportunityType = LeadOpportunity.TYPE_SALES))
                 )
             )
         )

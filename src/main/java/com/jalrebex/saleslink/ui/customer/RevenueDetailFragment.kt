@@ -9,6 +9,7 @@ import com.jalrebex.saleslink.ui.customer.children.RevenueBarGraphView
 import com.jalrebex.saleslink.ui.customer.model.Expenditure
 import com.jalrebex.uptaketoolkit.models.ListElement
 import com.jalrebex.uptaketoolkit.models.ListSection
+import com.jalrebex.uptaketoolkit.models.api.PaginatedResponse
 import com.jalrebex.uptaketoolkit.views.Status
 import retrofit2.Call
 import java.text.DecimalFormat
@@ -46,12 +47,12 @@ class RevenueDetailFragment : SaleslinkPaginatedListFragment<Expenditure>() {
      * Customer number and division are added on top of the paging parameters; a missing one is
      * sent as an empty string rather than omitted.
      */
-    override fun requestForParameters(parameters: Map<String, String>): Call<List<Expenditure>> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<PaginatedResponse<List<Expenditure>>> {
 
         val customerNo = arguments?.getString(EXTRA_CUSTOMER_NO)
         val division = arguments?.getString(EXTRA_DIVIDION)
 
-        return getService().getRevenueList(parameters.toMutableMap().apply {
+        return service.getRevenueList(parameters.toMutableMap().apply {
             set(EXTRA_CUSTOMER_NO, customerNo ?: "")
             set(EXTRA_DIVIDION, division ?: "")
         })

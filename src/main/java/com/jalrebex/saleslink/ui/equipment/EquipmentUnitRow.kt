@@ -9,8 +9,18 @@ import com.jalrebex.saleslink.data.api.model.EquipmentType
 import com.jalrebex.saleslink.data.util.ColorUtils
 import com.jalrebex.saleslink.data.util.CurrencyHelper
 import com.jalrebex.uptaketoolkit.models.ListRow
-import kotlinx.android.synthetic.main.list_item_equipment_unit.view.*
+import android.widget.TextView
 import java.util.Locale
+
+private val View.availabilityStatusName: TextView get() = findViewById(R.id.availabilityStatusName)
+private val View.division: TextView get() = findViewById(R.id.division)
+private val View.equipment_number: TextView get() = findViewById(R.id.equipment_number)
+private val View.tvName: TextView get() = findViewById(R.id.tvName)
+private val View.tvMachineHours: TextView get() = findViewById(R.id.tvMachineHours)
+private val View.tvSerialNumber: TextView get() = findViewById(R.id.tvSerialNumber)
+private val View.tvStockNumber: TextView get() = findViewById(R.id.tvStockNumber)
+private val View.item_status: TextView get() = findViewById(R.id.item_status)
+private val View.tvPrice: TextView get() = findViewById(R.id.tvPrice)
 
 class EquipmentUnitRow(private val item: EquipmentAsset) :
     ListRow<EquipmentAsset>(item) {

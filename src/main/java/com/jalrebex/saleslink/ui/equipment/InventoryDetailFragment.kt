@@ -53,12 +53,19 @@ import java.io.Serializable
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.detail_header.view.*
-import kotlinx.android.synthetic.main.list_item_add_activity.view.*
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+private val View.defaultImageView: ImageView get() = findViewById(R.id.defaultImageView)
+private val View.nameTextView: TextView get() = findViewById(R.id.nameTextView)
+private val View.serialNumberTextView: TextView get() = findViewById(R.id.serialNumberTextView)
+private val View.actionLabel: TextView get() = findViewById(R.id.actionLabel)
+private val View.infoBtn: ImageButton get() = findViewById(R.id.infoBtn)
 
 class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlertDialogFragment.SimpleDialogCallback {
 
@@ -128,12 +135,12 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
         // The photo request is independent of the asset load; whichever finishes second decides
         // what the header shows, because photoListCallback calls render() again once photos
         // arrive.
-        getService().getEquipmentPhotoList(
+        service.getEquipmentPhotoList(
                 getDetailVal()?.equipmentId,
                 getDetailVal()?.customerNo,
                 getDetailVal()?.equipmentTypeId
         ).enqueue(photoListCallback)
-        source = getService().getEquipmentAsset(
+        source = service.getEquipmentAsset(
                 getDetailVal()?.equipmentId,
                 getDetailVal()?.equipmentTypeId,
                 getDetailVal()?.customerNo,
@@ -201,7 +208,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
     }
 
     private fun callDelete() {
-        val params = hashMapOf<String, String?>()
+        val params = hashMapOf<String, String>()
         eqDetail?.let {
             it.header?.let {detail ->
                 params[KEYPATH_EQUIPMENT_ID] = detail.equipmentId.toString()
@@ -209,7 +216,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
                 params[KEYPATH_DIVISION] = detail.division
                 params[KEYPATH_MACHINE_OR_ATTACHMENT] = detail.equipmentTypeId.toString()
 
-                getService().deleteMachine(params).enqueue(object : Callback<GateKeeperResponse> {
+                service.deleteMachine(params).enqueue(object : Callback<GateKeeperResponse> {
                     override fun onResponse(call: Call<GateKeeperResponse>,
                                             response: Response<GateKeeperResponse>) {
                         response.body()?.let{
@@ -243,7 +250,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
         findNavController().navigateUp()
     }
 
-    override fun layoutForItem(item: Equipment): List<ListElement?> {
+    override fun layoutForItem(item: Equipment): List<ListElement> {
         // Guards against building rows after the fragment has detached, when getString would
         // throw.
         if(activity == null && !isAdded) return emptyList()
@@ -285,7 +292,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
                 val showCustomer = presenter.customerName != null
                 SalesLinkDetailRow(R.string.customer, customerName, showCustomer).navigate(
                     R.id.action_inventoryDetailFragment_to_sub_nav_customer_graph,
-                    CustomerDetailFragment.getBundle(customerNo = it.customerNo, systemId = it.systemId))
+                    CustomerDetailFragment.getBundle(customerNumber = it.customerNo, systemId = it.systemId))
             } ?: SalesLinkDetailRow(R.string.customer, null)
 
             val officialDate = presenter.serviceMeterDate?.let {
@@ -350,7 +357,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
             val photoCounts = photos?.size ?: 0
             val photosRow = NaturalRow(R.plurals.photo_list, photoCounts).navigate(
                 R.id.action_inventoryDetailFragment_to_photoListFragment, PhotoListFragment.getBundle(
-                    equipmentId = presenter.equipmentId,
+                    id = presenter.equipmentId,
                     systemId = presenter.systemId,
                     equipmentTypeId = presenter.equipmentTypeId,
                     customerNo = presenter.customerNo)
@@ -372,7 +379,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
                         systemId = presenter.systemId)
             )
 
-            listOf<ListElement?>(
+            listOfNotNull<ListElement>(
                     DetailHeaderWithImage(photos, yearMake, presenter.eq_serialNo.toString()),
                     ListSection(null, headerRows),
                     ListSection(getString(R.string.overview), listOfNotNull(
@@ -387,7 +394,7 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
                                 AddActRow(actionLabel = R.string.add_activity_action_title,
                                     detail = presenter,
                                     isRentalEquipment = isRentalEquipment(),
-                                    model = getItemViewModel(),
+                                    model = itemViewModel,
                                     owner = this)
                                 )
                         )
@@ -481,11 +488,11 @@ class InventoryDetailFragment: SaleslinkDetailFragment<Equipment>(), SimpleAlert
 
                 view.context.startActivity(AddActivityFormActivity.newIntent(context = view.context,
                     customerName = detail.customerName.toString(),
-                    systemID = detail.systemId,
-                    customerNumber = detail.customerNo,
+                    systemId = detail.systemId,
+                    customerNo = detail.customerNo,
                     division = detail.division,
-                    actionLabel = reActionLabel,
-                    actionDescription = reActionDescription))
+                    subject = reActionLabel,
+                    note = reActionDescription))
             }
             actionLabel?.let {
                 view.actionLabel.setText(it)

@@ -5,7 +5,12 @@ import androidx.annotation.LayoutRes
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.model.EquipmentAsset
 import com.jalrebex.uptaketoolkit.models.ListRow
-import kotlinx.android.synthetic.main.list_item_equipment.view.*
+import android.widget.TextView
+
+private val View.tvDivision: TextView get() = findViewById(R.id.tvDivision)
+private val View.tvName: TextView get() = findViewById(R.id.tvName)
+private val View.tvTotal: TextView get() = findViewById(R.id.tvTotal)
+private val View.tvMachineHours: TextView get() = findViewById(R.id.tvMachineHours)
 
 class InventoryRow<T : EquipmentObject>(private val item: T) :
     ListRow<T>(item) {

@@ -97,6 +97,6 @@ class ReservationDetailFragment : SaleslinkDetailFragment<Equipment>() {
             SalesLinkDetailRow(R.string.expire, end)
         )
 
-        return listOf(ListSection(rows = reservationRows))
+        return listOf(ListSection(null, reservationRows))
     }
 }

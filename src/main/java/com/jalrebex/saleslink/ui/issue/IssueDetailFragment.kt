@@ -45,7 +45,7 @@ class IssueDetailFragment : SaleslinkDetailFragment<IssueDetailPackage>(), Simpl
         super.onReady()
         val issueNo = issueNo
         source = issueNo?.let {
-            getService().getIssue(it).dataSource()
+            service.getIssue(it).dataSource()
         }
     }
 
@@ -91,7 +91,7 @@ class IssueDetailFragment : SaleslinkDetailFragment<IssueDetailPackage>(), Simpl
             val contactName = getString(R.string.profile_name_format, header?.ownerFirstName ?: "", header?.ownerLastName ?: "")
 
             listElements.add(ListSection(null, listOf(
-                navigate(SalesLinkDetailRow(R.string.customer, value = header?.customerName?.trim(), isStrong = true), R.id.action_issueDetailFragment_to_customerDetailFragment, b) as SalesLinkDetailRow,
+                navigate(SalesLinkDetailRow(R.string.customer, value = header?.customerName?.trim(), isDetailScreenNav = true), R.id.action_issueDetailFragment_to_customerDetailFragment, b) as SalesLinkDetailRow,
                 SalesLinkDetailRow(R.string.type, header?.typeDesc),
                 SalesLinkDetailRow(R.string.description, header?.description),
                 SalesLinkDetailRow(R.string.date_opened, DateUtils.getMediumDateFormat(header?.dateOpened)),
@@ -226,7 +226,7 @@ class IssueDetailFragment : SaleslinkDetailFragment<IssueDetailPackage>(), Simpl
 
         // Shows loading until updateCallback reloads the source.
         setStatus(Status.LOADING)
-        getService().updateIssueStatus(ApiUtils.createAddUpdateBody(data, sharedPreferenceHelper)).enqueue(updateCallback)
+        service.updateIssueStatus(ApiUtils.createAddUpdateBody(data, sharedPreferenceHelper)).enqueue(updateCallback)
     }
 
     /**

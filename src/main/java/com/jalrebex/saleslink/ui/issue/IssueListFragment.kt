@@ -104,7 +104,7 @@ class IssueListFragment : SaleslinkPaginatedListFragment<Issue>() {
     val activityIdentifier: Int?
         get() = arguments?.getInt(ARG_ACTIVITY_IDENTIFIER)
 
-    override fun requestForParameters(parameters: MutableMap<String, String>): Call<PaginatedResponse<MutableList<Issue>>> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<PaginatedResponse<List<Issue>>> {
         // Copied so the caller's map is not changed by the extra customer parameters.
         val parameterMap = parameters.toMutableMap()
         // A customer number switches to the customer issue endpoint; division and activity are

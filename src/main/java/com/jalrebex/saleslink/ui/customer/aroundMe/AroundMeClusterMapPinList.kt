@@ -57,13 +57,13 @@ class AroundMeClusterMapPinList: DetailListFragment<AroundMeCustomerMapPinsData>
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        status = Status.READY
+        setStatus(Status.READY)
 
         // The map loads asynchronously; markers are added only in onMapReady, while the list below
         // fills right away from data.
         mMapFragment?.getMapAsync(this)
         // The unchecked cast throws if the fragment was opened without a bundle from getBundle.
-        data = (arguments?.getSerializable(ARG_CLUSTER) as ArrayList<AroundMeCustomerMapPinsData>)
+        setData(arguments?.getSerializable(ARG_CLUSTER) as ArrayList<AroundMeCustomerMapPinsData>)
 
         // Pull-to-refresh is disabled because the pins are a fixed snapshot passed in and cannot
         // be reloaded here.

@@ -53,10 +53,10 @@ class EquipmentClusterMapList: DetailListFragment<EquipmentMapPinsData>(), OnMap
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        status = Status.READY
+        setStatus(Status.READY)
 
         mMapFragment?.getMapAsync(this)
-        data = (arguments?.getSerializable(ARG_CLUSTER) as ArrayList<EquipmentMapPinsData>)
+        setData(arguments?.getSerializable(ARG_CLUSTER) as ArrayList<EquipmentMapPinsData>)
 
         val swipeView = view.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
         swipeView.isEnabled = false

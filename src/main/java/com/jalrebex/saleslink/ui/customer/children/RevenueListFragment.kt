@@ -67,7 +67,7 @@ class RevenueListFragment : SaleslinkPaginatedListFragment<Expenditure>() {
     override fun bundleFor(
         item: Expenditure,
         destination: Int
-    ): Bundle? {
+    ): Bundle {
         // Relies on requestForParameters having run first; before that customerNo and division are
         // still null.
         return RevenueDetailFragment.getBundle(item, customerNo, division, systemId)

@@ -37,11 +37,11 @@ class ConfigurationListFragment : DetailListFragment<Configuration>() {
 
     override var title: Int? = R.string.configurations
 
-    override fun requestForParameters(parameters: MutableMap<String, String>): Call<List<Configuration>> {
+    override fun requestForParameters(parameters: Map<String, String>): Call<List<Configuration>> {
         // Copy the incoming map so the caller's parameters are not mutated, then add this screen's
         // query keys, overwriting any of the same name.
         return service.getEquipmentAssetConfigurations(parameters.toMutableMap().apply {
-            put("equipmentId", detailId.toString())
+            put("equipmentId", getDetailId().toString())
             // A missing argument is sent as an empty string rather than leaving the key out.
             put("customerNo", arguments?.getString(ARG_CUSTOMER_NO) ?: "")
             put("division", arguments?.getString(ARG_DIVISION) ?: "")

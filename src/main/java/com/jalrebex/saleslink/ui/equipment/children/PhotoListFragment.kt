@@ -87,12 +87,12 @@ class PhotoListFragment : DetailListFragment<EquipmentPhoto>(), SimpleAlertDialo
 
     override fun onSelectItem(item: EquipmentPhoto) {
         // Returning from the viewer with PHOTO_DELETE_CODE makes onActivityResult reload the list.
-        startActivityForResult(PhotoViewActivity.newIntent(context, detailId, item.photoId, customerNo, equipmentTypeId), PHOTO_DELETE_CODE)
+        startActivityForResult(PhotoViewActivity.newIntent(context, getDetailId(), item.photoId, customerNo, equipmentTypeId), PHOTO_DELETE_CODE)
     }
 
-    override fun requestForParameters(parameters: MutableMap<String, String>): Call<List<EquipmentPhoto>> =
+    override fun requestForParameters(parameters: Map<String, String>): Call<List<EquipmentPhoto>> =
             service.getEquipmentPhotoList(
-                    equipmentId = detailId,
+                    equipmentId = getDetailId(),
                     customerNo = customerNo,
                     equipmentTypeId = equipmentTypeId
             )
@@ -133,7 +133,7 @@ class PhotoListFragment : DetailListFragment<EquipmentPhoto>(), SimpleAlertDialo
      * Sorting newest first before groupBy keeps sections in descending date order, because groupBy
      * preserves first-seen order. Photos whose date cannot be formatted go under unknown_date.
      */
-    override fun layoutForItems(photoItems: List<EquipmentPhoto>): List<ListSection<PhotoListItem>> {
+    override fun layoutForItems(photoItems: List<EquipmentPhoto>): List<ListSection> {
         // Sort the items
         val sortedItems = photoItems.sortedByDescending { it.changeDate }
 
@@ -234,7 +234,7 @@ class PhotoListFragment : DetailListFragment<EquipmentPhoto>(), SimpleAlertDialo
 
         val byteArray = PhotoUtils.getPhotoData(mCurrentPhotoBitmap)
         val params = mutableMapOf(
-                "equipmentId" to detailId.toString(),
+                "equipmentId" to getDetailId().toString(),
                 "photo" to byteArray.data,
                 "photoFileContentType" to PHOTO_FILE_CONTENT_TYPE,
                 "photoFileImageHash" to PHOTO_FILE_IMAGE_HASH,

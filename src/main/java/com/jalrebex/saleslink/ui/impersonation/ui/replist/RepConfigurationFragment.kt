@@ -18,7 +18,7 @@ class RepConfigurationFragment : SaleslinkDetailFragment<GlobalConfigurationResp
         setStatus(Status.LOADING)
         // The loading status is set before the configuration request starts, so the screen shows
         // progress until data arrives.
-        source = dataSource(service.configuration)
+        source = service.getConfiguration().dataSource()
     }
 
     override fun dataFrom(sourceData: GlobalConfigurationResponseModel): GlobalConfigurationResponseModel {
