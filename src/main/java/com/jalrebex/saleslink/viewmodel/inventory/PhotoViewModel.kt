@@ -1,56 +1,66 @@
 package com.jalrebex.saleslink.viewmodel.inventory
 
 import android.content.res.Resources
-
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-
-import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.SalesLinkService
+import com.jalrebex.saleslink.data.api.model.EquipmentPhoto
 import com.jalrebex.saleslink.data.api.response.BaseResponse
-
 import javax.inject.Inject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Backs the photo viewer of a unit: deletes the photo shown (POST Equipment/Photo/Delete).
+ * One photo of a unit, for PhotoViewActivity: loads it (from the unit's photo list, which carries
+ * the images) and deletes it (Equipment/Photo/Delete).
  */
 class PhotoViewModel @Inject constructor(
     private val service: SalesLinkService,
     private val resources: Resources
 ) : ViewModel() {
 
-    private val deleted = MutableLiveData<Boolean>()
-    private val error = MutableLiveData<String>()
+    private val mutablePhoto = MutableLiveData<Bitmap?>()
+    private val mutableDeleted = MutableLiveData<Boolean>()
 
-    /** Becomes true once the server confirms the delete. */
-    val photoDeleted: LiveData<Boolean>
-        get() = deleted
+    /** The photo's image; null when it is not in the list, has no image or could not be read. */
+    val photo: LiveData<Bitmap?>
+        get() = mutablePhoto
 
-    /** The message to show when a delete failed. */
-    val errorMessage: LiveData<String>
-        get() = error
+    /** true once the photo is deleted, false when the delete failed. */
+    val deleted: LiveData<Boolean>
+        get() = mutableDeleted
 
-    /**
-     * Sends the body the server expects for the photo (e.g. its photoId and the unit's keys);
-     * the answer comes back through [photoDeleted] or [errorMessage].
-     */
-    fun deletePhoto(params: Map<String, String>) {
+    fun loadPhoto(equipmentId: Int, photoId: Int, customerNo: String?, equipmentTypeId: Int) {
+        service.getEquipmentPhotoList(equipmentId, customerNo, equipmentTypeId)
+            .enqueue(object : Callback<List<EquipmentPhoto>> {
+                override fun onResponse(call: Call<List<EquipmentPhoto>>, response: Response<List<EquipmentPhoto>>) {
+                    val photo = response.body()?.firstOrNull { it.photoId == photoId }
+                    mutablePhoto.value = photo?.getFileImageThumbnail(resources)
+                }
+
+                override fun onFailure(call: Call<List<EquipmentPhoto>>, t: Throwable) {
+                    mutablePhoto.value = null
+                }
+            })
+    }
+
+    fun deletePhoto(equipmentId: Int, photoId: Int, customerNo: String?, equipmentTypeId: Int) {
+        val params = mapOf(
+            "equipmentId" to equipmentId.toString(),
+            "photoId" to photoId.toString(),
+            "customerNo" to (customerNo ?: ""),
+            "equipmentTypeId" to equipmentTypeId.toString()
+        )
         service.deleteEquipmentPhoto(params).enqueue(object : Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-                if (response.body()?.execState?.success == true) {
-                    deleted.postValue(true)
-                } else {
-                    error.postValue(resources.getString(R.string.delete_photo_error))
-                }
+                mutableDeleted.value = response.isSuccessful
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-                error.postValue(resources.getString(R.string.delete_photo_error))
+                mutableDeleted.value = false
             }
         })
     }
