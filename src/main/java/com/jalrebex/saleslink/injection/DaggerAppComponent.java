@@ -1376,9 +1376,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.photoViewModelProvider = PhotoViewModel_Factory.create(salesLinkServiceProvider, (Provider) resourcesProvider);
     // The capacity of 2 matches the two put calls. A new ViewModel bound into this map needs an
     // extra put here and a larger count.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(2)
-        .put(LoginViewModel.class, loginViewModelProvider)
-        .put(PhotoViewModel.class, photoViewModelProvider)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(PhotoViewModel.class, (Provider) photoViewModelProvider)
         .build();
     // One ViewModelFactory is shared app-wide; it holds the map of providers, not view models, so
     // sharing it does not share view model state.

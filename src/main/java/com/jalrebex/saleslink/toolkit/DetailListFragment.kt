@@ -13,16 +13,16 @@ abstract class DetailListFragment<T> : SalesLinkListFragment<T>() {
     override var hasParent = true
 
     // ID of the detail data.
-    private var detailId: Int = 0
+    private var assignedDetailId: Int = 0
     /**
-     * Writes only the private field; getDetailId reads the fragment arguments, so set the id
+     * Writes only the private field; detailId reads the fragment arguments, so set the id
      * through getBundle instead.
      */
     fun setDetailId(id: Int) {
-        detailId = id
+        assignedDetailId = id
     }
 
-    fun getDetailId(): Int {
+    val detailId: Int get() {
         // Returns 0 when there are no arguments or no id was put in them.
         return arguments?.getInt(ARG_DETAIL_ID) ?: 0
     }
@@ -30,7 +30,7 @@ abstract class DetailListFragment<T> : SalesLinkListFragment<T>() {
     companion object {
         const val ARG_DETAIL_ID  = "ARG_DETAIL_ID"
         /**
-         * A null id leaves ARG_DETAIL_ID out, so getDetailId later yields 0.
+         * A null id leaves ARG_DETAIL_ID out, so detailId later yields 0.
          */
         fun getBundle(id: Int?, systemId: Int): Bundle {
             val args = SalesLinkListFragment.getBundle(systemId)

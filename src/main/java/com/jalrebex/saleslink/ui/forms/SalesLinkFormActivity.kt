@@ -446,11 +446,11 @@ abstract class SalesLinkFormActivity<T>(var formId: Int) : FormActivity() {
         outState.clear()
     }
 
-    fun <V> registerOptions(list: List<V>?, fieldId:String, transform: (V) -> Pair<String, Any?>){
+    fun <V> registerOptions(list: List<V>?, fieldId:String, transform: (V) -> Pair<String?, Any?>){
         var list = list?.map {
             // A null second value becomes an empty string so every option carries a non-null
             // value. The transform runs twice per element, so it should have no side effects.
-            Pair(transform(it).first, transform(it).second?:"")
+            Pair(transform(it).first ?: "", transform(it).second?:"")
         }
         list?.let {
             // A field that is not a SelectField, or is missing, is skipped silently instead of

@@ -41,7 +41,7 @@ class ConfigurationListFragment : DetailListFragment<Configuration>() {
         // Copy the incoming map so the caller's parameters are not mutated, then add this screen's
         // query keys, overwriting any of the same name.
         return service.getEquipmentAssetConfigurations(parameters.toMutableMap().apply {
-            put("equipmentId", getDetailId().toString())
+            put("equipmentId", detailId.toString())
             // A missing argument is sent as an empty string rather than leaving the key out.
             put("customerNo", arguments?.getString(ARG_CUSTOMER_NO) ?: "")
             put("division", arguments?.getString(ARG_DIVISION) ?: "")

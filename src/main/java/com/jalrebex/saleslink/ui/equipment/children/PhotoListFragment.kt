@@ -87,12 +87,12 @@ class PhotoListFragment : DetailListFragment<EquipmentPhoto>(), SimpleAlertDialo
 
     override fun onSelectItem(item: EquipmentPhoto) {
         // Returning from the viewer with PHOTO_DELETE_CODE makes onActivityResult reload the list.
-        startActivityForResult(PhotoViewActivity.newIntent(context, getDetailId(), item.photoId, customerNo, equipmentTypeId), PHOTO_DELETE_CODE)
+        startActivityForResult(PhotoViewActivity.newIntent(context, detailId, item.photoId, customerNo, equipmentTypeId), PHOTO_DELETE_CODE)
     }
 
     override fun requestForParameters(parameters: Map<String, String>): Call<List<EquipmentPhoto>> =
             service.getEquipmentPhotoList(
-                    equipmentId = getDetailId(),
+                    equipmentId = detailId,
                     customerNo = customerNo,
                     equipmentTypeId = equipmentTypeId
             )
@@ -234,7 +234,7 @@ class PhotoListFragment : DetailListFragment<EquipmentPhoto>(), SimpleAlertDialo
 
         val byteArray = PhotoUtils.getPhotoData(mCurrentPhotoBitmap)
         val params = mutableMapOf(
-                "equipmentId" to getDetailId().toString(),
+                "equipmentId" to detailId.toString(),
                 "photo" to byteArray.data,
                 "photoFileContentType" to PHOTO_FILE_CONTENT_TYPE,
                 "photoFileImageHash" to PHOTO_FILE_IMAGE_HASH,

@@ -18,7 +18,7 @@ class ServiceLetterListFragment : DetailListFragment<ServiceLetter>() {
         // The caller's map is copied; a missing argument is sent as an empty string, as for the
         // warranties.
         val params = parameters.toMutableMap()
-        params["equipmentId"] = getDetailId().toString()
+        params["equipmentId"] = detailId.toString()
         params["makeCode"] = arguments?.getString(ARG_MAKE_CODE) ?: ""
         params["serialNo"] = arguments?.getString(ARG_SERIAL_NO) ?: ""
         return service.getEquipmentAssetServiceLetters(params)
