@@ -4,13 +4,16 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
+import java.lang.reflect.WildcardType
 
 /**
- * Moshi adapters of the toolkit: [factory] handles types qualified with [Wrapped].
+ * Moshi adapters of the toolkit: [factory] handles types qualified with [Wrapped], and the
+ * `? extends X` element types Kotlin gives lists of open or generic classes (read as X).
  */
 object ToolkitJsonAdapters {
 
     val factory: JsonAdapter.Factory = JsonAdapter.Factory { type, annotations, moshi ->
+        if (type is WildcardType) return@Factory moshi.adapter<Any>(type.upperBounds[0], annotations)
         val wrapped = annotations.filterIsInstance<Wrapped>().firstOrNull()
         val rest = Types.nextAnnotations(annotations, Wrapped::class.java)
         if (wrapped == null || rest == null) null
