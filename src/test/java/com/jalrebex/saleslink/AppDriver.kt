@@ -1,0 +1,93 @@
+package com.jalrebex.saleslink
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.jalrebex.saleslink.stubs.server.ServerStandIn
+import com.jalrebex.saleslink.ui.MainActivity
+import com.jalrebex.saleslink.ui.login.LoginActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Drives the app as a person would, against the server stand-in: sign-in through the browser's
+ * part (the sign-in page's redirect handed back to the app), taps, screenshots.
+ */
+class AppDriver(val server: ServerStandIn) {
+
+    /** Runs the main looper until [done] holds, letting the app's background calls finish. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The sign-in screen, once it has the tenant list. */
+    fun launchLogin(): ActivityController<LoginActivity> {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        waitFor("the sign-in screen") { controller.get().findViewById<View?>(R.id.next_button)?.isEnabled == true }
+        return controller
+    }
+
+    /** Types the tenant, taps next and plays the browser: opens the page the app asked for and hands its redirect back. */
+    fun signIn(controller: ActivityController<LoginActivity>, tenant: String = "JLX"): Activity {
+        val login = controller.get()
+        login.findViewById<EditText>(R.id.username_edit_text).setText(tenant)
+        waitFor("the tenant list") { server.log.any { it.contains("tenants.json") } }
+        Thread.sleep(300)
+        login.findViewById<Button>(R.id.next_button).performClick()
+        val page = shadowOf(login).nextStartedActivity ?: error("no sign-in page was opened")
+        val redirect = browse(page.data.toString())
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        var next: Intent? = null
+        waitFor("the tabs") { next = shadowOf(login).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** What the browser does with the sign-in page: follows it to the app's callback address. */
+    fun browse(url: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        client.newCall(Request.Builder().url(url).build()).execute().use { return it.header("Location")!! }
+    }
+
+    /** Every text shown under [root]. */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Saves the screen as target/<name>.png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target/$name.png").absoluteFile
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun title(activity: Activity): String? = (activity as? AppCompatActivity)?.supportActionBar?.title?.toString()
+}
