@@ -12,7 +12,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.auth0.android.jwt.JWT
+import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
+import com.jalrebex.saleslink.ui.login.UserInfo
+import org.robolectric.RuntimeEnvironment
 import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.ui.login.LoginActivity
 import okhttp3.OkHttpClient
@@ -60,6 +64,59 @@ class AppDriver(val server: ServerStandIn) {
         var next: Intent? = null
         waitFor("the tabs") { next = shadowOf(login).nextStartedActivity; next != null }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The tabs, as after an earlier sign-in: the saved sign-in data the sign-in screen stores, then the tab bar. */
+    fun signedIn(): MainActivity {
+        SalesLinkPreferenceManager.initializeInstance(RuntimeEnvironment.getApplication())
+        val jwt = JWT(server.issueToken())
+        SalesLinkPreferenceManager.getInstance()!!.saveUserSignInData(UserInfo().apply {
+            tenantCode = "JLX"
+            tenantName = "Jalrebex Equipment"
+            apiUrl = server.url
+            token = server.issueToken()
+            environment = "PRODUCTION"
+            nickname = jwt.getClaim("sAMAccountName").asString()
+            firstName = jwt.getClaim("firstName").asString()
+            lastName = jwt.getClaim("lastName").asString()
+            completeLoginDone = true
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return main
+    }
+
+    /** Lets the screen's calls come back and the screen redraw. */
+    fun settle() {
+        repeat(3) { waitFor("idle") { true }; Thread.sleep(150) }
+        waitFor("idle") { true }
+    }
+
+    /** Taps the row (or the button) showing exactly [text]. */
+    fun tap(activity: Activity, text: String) {
+        val view = find(activity.window.decorView) { it is TextView && it.text?.toString() == text && it.isShown }
+            ?: error("nothing shows \"$text\"; the screen shows: ${texts(activity)}")
+        var v: View = view
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
+    /** The first view under [root] that [match]es. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** The activity [from] started last, running. */
+    fun <T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
     }
 
     /** What the browser does with the sign-in page: follows it to the app's callback address. */
