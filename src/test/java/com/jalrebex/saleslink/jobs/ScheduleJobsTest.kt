@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 /** Section 2 of the jobs: the schedule and activities. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
-    private val server = ServerStandIn().start()
+    private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
 
     @After
