@@ -52,11 +52,13 @@ public abstract class FormActivity extends AppCompatActivity implements FormFrag
     }
 
     /**
-     * Reads the form; it is shown once the fragment's views exist ({@link #onReady()}).
+     * Reads the form and hands it to the fragment at once, which sets it up (default values, rules),
+     * so values a subclass sets afterwards stay; it is shown once the fragment's views exist
+     * ({@link #onReady()}).
      */
     public void createFormFromJson(String json) {
         form = Form.Companion.fromJSON(json);
-        if (formFragment != null && formFragment.getView() != null) {
+        if (formFragment != null) {
             formFragment.setForm(form);
         }
     }
@@ -75,6 +77,8 @@ public abstract class FormActivity extends AppCompatActivity implements FormFrag
         list.addItemDecoration(new FormDividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         if (form != null && formFragment.getForm() != form) {
             formFragment.setForm(form);
+        } else if (form != null) {
+            formFragment.render();
         }
     }
 
