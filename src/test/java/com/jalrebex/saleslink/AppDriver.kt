@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.auth0.android.jwt.JWT
 import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
+import com.jalrebex.saleslink.jobs.StartJobsTest
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.login.UserInfo
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,11 @@ import java.io.FileOutputStream
  * part (the sign-in page's redirect handed back to the app), taps, screenshots.
  */
 class AppDriver(val server: ServerStandIn) {
+
+    init {
+        // Robolectric keeps statics from test to test: each test starts from a fresh app.
+        StartJobsTest.freshApp()
+    }
 
     /** Runs the main looper until [done] holds, letting the app's background calls finish. */
     fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
