@@ -97,9 +97,11 @@ object NetworkModule {
 
         // The base URL is read from the signed-in user's apiUrl when the instance is built, so it
         // must end with a slash. The pagination converter is added first so it gets the first
-        // chance at response types before the plain Moshi converter.
+        // chance at response types before the plain Moshi converter. Callbacks come on the main
+        // thread, as Retrofit does by itself only where it recognises the Android runtime.
         return Retrofit.Builder()
                 .baseUrl(SalesLinkPreferenceManager.instance?.userSignInData?.apiUrl + "apigen/api/")
+                .callbackExecutor(DataModule.mainThreadExecutor())
                 .addConverterFactory(PaginationResponseConverterFactory.create(moshi))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(okHttpClient)
