@@ -400,7 +400,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
                 // The DELETE tag routes the confirm button back through onAlertBtnCallback to
                 // callDelete.
                 SimpleAlertDialogFragment.newInstanceTwoButtonAlert(null,  getString(R.string.delete_confirmation, getString(R.string.activity)), getString(R.string.delete), getString(R.string.cancel), DELETE).apply {
-                    show(childFragmentManager, javaClass.simpleName)
+                    show(this@ActivityDetailFragment.childFragmentManager, javaClass.simpleName)
                 }
                 return true
             }
@@ -455,7 +455,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
                 getString(R.string.follow_up_alert_title), getString(R.string.follow_up_alert_body),
                 getString(R.string.follow_up_activity_yes), getString(R.string.follow_up_activity_no), ADD_FOLLOWUP, false
             ).apply {
-                show(childFragmentManager, javaClass.simpleName)
+                show(this@ActivityDetailFragment.childFragmentManager, javaClass.simpleName)
             }
         }
     }
