@@ -1,6 +1,8 @@
 package com.jalrebex.saleslink.data
 
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import com.jalrebex.saleslink.data.api.AuthInterceptor
 import com.jalrebex.saleslink.data.api.SalesLinkService
 import com.jalrebex.saleslink.data.api.adapter.SalesLinkAPIAdapter
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ApiTest {
@@ -105,7 +106,7 @@ class ApiTest {
             override fun onRawResponse(rawResponse: Response<PaginatedResponse<List<com.jalrebex.saleslink.data.api.model.Activity>>>) {}
         }
         source.reload()
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        assertTrue(delivered(latch))
         assertTrue(source.hasMoreData())
 
         val next = SalesLinkAPIAdapter().parametersForPage(source.paginationState!!)
@@ -113,9 +114,19 @@ class ApiTest {
         latch = CountDownLatch(1)
         source.replaceWith(service().getActivityList(next))
         source.reload()
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        assertTrue(delivered(latch))
         assertEquals(listOf(1, 2, 3, 4), source.value!!.data.map { it.activityId })
         assertEquals(false, source.hasMoreData())
+    }
+
+    /** Waits for the data source's callback, which comes on the main thread. */
+    private fun delivered(latch: CountDownLatch): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (latch.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return latch.count == 0L
     }
 
     @Test
