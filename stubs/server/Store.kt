@@ -97,6 +97,7 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
         private val WHOLE = Regex("^-?(0|[1-9][0-9]{0,15})$")
         private val DECIMAL = Regex("^-?(0|[1-9][0-9]{0,12})\\.[0-9]{1,6}$")
         private val TODAY = Regex("^@today([+-][0-9]+)?(T[0-9]{2}:[0-9]{2}(:[0-9]{2})?)?$")
+        private val YEAR = Regex("^@year([+-][0-9]+)?$")
 
         /** Posted values as the app's models read them back: "" is absent, "12" a number, "007" stays text. */
         fun normalize(v: Any?): Any? = when (v) {
@@ -111,13 +112,18 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
             else -> v
         }
 
-        /** "@today", "@today+3", "@today-30T14:30" in the seed become dates relative to the day the server starts. */
+        /**
+         * "@today", "@today+3", "@today-30T14:30" in the seed become dates relative to the day the server starts;
+         * "@year", "@year-1" the year.
+         */
         fun resolveDates(v: Any?): Any? = when (v) {
             is String -> TODAY.matchEntire(v)?.let { m ->
                 val cal = Calendar.getInstance()
                 cal.add(Calendar.DAY_OF_MONTH, m.groupValues[1].ifEmpty { "0" }.removePrefix("+").toInt())
                 val time = m.groupValues[2].ifEmpty { "T00:00:00" }.let { if (it.length == 6) "$it:00" else it }
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time) + time
+            } ?: YEAR.matchEntire(v)?.let { m ->
+                (Calendar.getInstance().get(Calendar.YEAR) + m.groupValues[1].ifEmpty { "0" }.removePrefix("+").toInt()).toString()
             } ?: v
             is Map<*, *> -> LinkedHashMap<String, Any?>().also { m -> v.forEach { (k, x) -> m[k.toString()] = resolveDates(x) } }
             is List<*> -> v.map { resolveDates(it) }

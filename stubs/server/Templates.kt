@@ -4,8 +4,8 @@
 //   each optionally piped: "|int", "|str", "|lower", "|date", "|year", "|month", "|monthStart", "|size", "|trim";
 //   "$$x" is the text "$x". Operator objects: {"$list"|"$first"|"$count"|"$sum"|"$max"|"$group": source, "where",
 //   "sort", "shape", "get", "field", "plus", "by"}, {"$concat": [..]}, {"$mul": [..]}, {"$or": [..]}, {"$merge": [..]},
-//   {"$if": x, "eq": v, "then": a, "else": b}, {"$map": x, "values": {..}, "else": d}; any other object or array is
-//   worked out member by member.
+//   {"$if": x, "eq": v (or "has": a part of x's text), "then": a, "else": b}, {"$map": x, "values": {..}, "else": d};
+//   any other object or array is worked out member by member.
 // A "where" object matches records: field -> value (loose equality: 1 == "1", case and trailing blanks ignored, a list
 // field matches when one element does) or an operator {"$bits"|"$in"|"$from"|"$to"|"$before"|"$ne"|"$contains"|
 // "$empty": ..} ($bits 0 or not a number = any); "$text": {"$contains": .., "fields": [..]} searches several fields.
@@ -115,7 +115,11 @@ internal object Templates {
         }
         "\$if" -> {
             val v = eval(t[op], ctx)
-            val yes = if (t.containsKey("eq")) looseEq(v, eval(t["eq"], ctx)) else truthy(v)
+            val yes = when {
+                t.containsKey("eq") -> looseEq(v, eval(t["eq"], ctx))
+                t.containsKey("has") -> text(eval(t["has"], ctx)).let { it.isNotEmpty() && text(v).contains(it) }
+                else -> truthy(v)
+            }
             eval(if (yes) t["then"] else t["else"], ctx)
         }
         "\$map" -> {
