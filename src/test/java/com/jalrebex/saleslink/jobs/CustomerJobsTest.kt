@@ -1,8 +1,12 @@
 package com.jalrebex.saleslink.jobs
 
+import android.Manifest
 import android.app.Activity
-import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.location.LocationManager
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -11,25 +15,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieEntry
+import com.jalrebex.dynamicforms.FormActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
+import com.jalrebex.saleslink.data.api.model.Customer
 import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
-import com.jalrebex.saleslink.data.util.SharedPreferenceHelper
+import com.jalrebex.saleslink.injection.module.DataModule
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.viewmodel.LoginViewModel
+import java.io.File
+import java.util.Calendar
 import java.util.concurrent.Executor
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -38,7 +51,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +59,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
-/** Section 4 of the jobs: customers (J42–J55). */
+/** Section 4 of the jobs: customers, contacts and the around-me map (J42–J60). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CustomerJobsTest.MainThreadCallbacks::class], instrumentedPackages = ["retrofit2"])
 class CustomerJobsTest {
@@ -83,12 +95,9 @@ class CustomerJobsTest {
     fun filterNeverContactedLeavesTheCustomersNeverContacted() {
         val main = customersTab()
         app.tap(main, "My customers")
-        val filters = openFilter(main)
-        assertTrue(allTexts(filters).toString(), allTexts(filters).contains("Never contacted"))
-        setField(filters, "neverContacted", true)
-        val result = submit(filters)
-        shadowOf(main).receiveResult(result.first, result.second.resultCode, result.second.resultIntent)
-        app.settle()
+        val (started, filters) = openFilter(main)
+        toggle(filters, "Never contacted")
+        applyFilter(main, started, filters)
         assertShows(main, "Ridgeway Farms")
         assertHides(main, "Northwind Quarry", "Bluegate Construction")
     }
@@ -99,8 +108,8 @@ class CustomerJobsTest {
         val main = customersTab()
         val form = startedForm(main, "Add contact")
         pick(form, "Customer", "Bluegate Construction")
-        assertTrue(allTexts(form).toString(), allTexts(form).contains("Bluegate Construction"))
-        assertEquals("1002", (formOf(form).get("customerNo")!!.value as? Any)?.let { customerNoOf(it) })
+        assertShows(form, "Bluegate Construction")
+        assertEquals("1002", customerNoOf(formOf(form).get("customerNo")!!.value))
     }
 
     /** J45: add a customer. */
@@ -217,7 +226,7 @@ class CustomerJobsTest {
         tapRow(main, "Revenue")
         assertShows(main, "Machine sales", "Parts")
         tapRow(main, "Parts")
-        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        val year = Calendar.getInstance().get(Calendar.YEAR)
         assertShows(main, "$year", "$41,750.00", "${year - 2}", "$35,100.00")
         val chart = reveal(main) { it is BarChart } as BarChart
         assertEquals(4, chart.data.entryCount)
@@ -230,7 +239,7 @@ class CustomerJobsTest {
         tapRow(main, "Accounts receivable")
         assertShows(main, "Total: $28,400.00", "1-30 days", "31-60 days")
         val pie = near(main, "1-30 days") { it is PieChart } as PieChart
-        assertEquals(listOf("Parts", "Service"), pie.data.dataSets[0].values.map { (it as com.github.mikephil.charting.data.PieEntry).label })
+        assertEquals(listOf("Parts", "Service"), pie.data.dataSets[0].values.map { (it as PieEntry).label })
         press(main, "By category")
         assertShows(main, "PARTS", "SERVICE", "$8,200.00", "$9,800.00")
     }
@@ -293,7 +302,7 @@ class CustomerJobsTest {
         shadowOf(main).clickMenuItem(R.id.action_add)
         app.settle()
         val form: Activity = app.started(main)
-        assertEquals("1001", customerNoOf(formOf(form).get("customerNo")!!.value!!))
+        assertEquals("1001", customerNoOf(formOf(form).get("customerNo")!!.value))
     }
 
     /** J56: my and all contacts, with search. */
@@ -354,9 +363,9 @@ class CustomerJobsTest {
         reveal(main) { it.id == R.id.contactNameInitials }.performClick()
         choose("Gallery")
         val chooser = shadowOf(main).nextStartedActivityForResult
-        val png = java.io.File.createTempFile("photo", ".png")
-        png.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+        val png = File.createTempFile("photo", ".png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         app.settle()
         assertTrue(photoOf(1).isNotEmpty())
         assertTrue(reveal(main) { it.id == R.id.contactImage }.isShown)
@@ -423,11 +432,9 @@ class CustomerJobsTest {
     fun mapFilterShowsOnlyEquipmentAndAPinOpensTheUnit() {
         System.setProperty("saleslink.location", "39.7817,-89.6501")
         val main = aroundMe()
-        val filters = openFilter(main)
+        val (started, filters) = openFilter(main)
         pick(filters, "Pins", "Customers", "Rental equipment")
-        val result = submit(filters)
-        shadowOf(main).receiveResult(result.first, result.second.resultCode, result.second.resultIntent)
-        app.settle()
+        applyFilter(main, started, filters)
         val map = zoomTo(main, LatLng(39.7817, -89.6501))
         // Northwind's machine only: no pins for the customers there (Northwind, Ridgeway) nor the rental.
         assertEquals(listOf("39.783,-89.648"), pins(map))
@@ -443,8 +450,7 @@ class CustomerJobsTest {
     /** The tabs after sign-in (with the configuration the sign-in screen fetches), on the customers tab. */
     private fun customersTab(): MainActivity {
         val main = app.signedIn()
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("t4", 0)
-        LoginViewModel(SharedPreferenceHelper(prefs)).configCheck()
+        LoginViewModel(DataModule.sharedPrefs(RuntimeEnvironment.getApplication())).configCheck()
         app.waitFor("the configuration") { SalesLinkPreferenceManager.getInstance()?.configData != null }
         main.goTo(2)
         app.settle()
@@ -462,9 +468,9 @@ class CustomerJobsTest {
     /** The around-me map, with the location permission granted and GPS on. */
     private fun aroundMe(): MainActivity {
         val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = application.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
-        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val main = customersTab()
         app.tap(main, "Around me")
         app.settle()
@@ -482,10 +488,10 @@ class CustomerJobsTest {
         return map!!
     }
 
-    /** Where the map shows pins ("lat,lng"). */
+    /** Where the map shows pins ("lat,lng"), as the stand-in map draws them. */
     private fun pins(map: GoogleMap): List<String> =
         (GoogleMap::class.java.getDeclaredMethod("markers").also { it.isAccessible = true }.invoke(map) as List<*>)
-            .map { (it as com.google.android.gms.maps.model.Marker).position.let { p -> "${p.latitude},${p.longitude}" } }
+            .map { (it as Marker).position.let { p -> "${p.latitude},${p.longitude}" } }
 
     /** Taps the map just above [place] (where a pin stands). */
     private fun tapMap(activity: Activity, map: GoogleMap, place: LatLng) {
@@ -500,10 +506,10 @@ class CustomerJobsTest {
     /** Stores a customer of mine with a map position (the seed's customers stand apart). */
     private fun addCustomerAt(name: String, lat: Double, lng: Double) {
         val body = """{"customerName": "$name", "division": "E", "latitude": "$lat", "longitude": "$lng"}"""
-        val request = okhttp3.Request.Builder().url(server.url + "apigen/api/Customer/AddUpdate")
+        val request = Request.Builder().url(server.url + "apigen/api/Customer/AddUpdate")
             .header("Authorization", "Bearer " + server.issueToken())
             .post(body.toRequestBody("application/json".toMediaType())).build()
-        okhttp3.OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
     }
 
     /** The detail of one of my contacts. */
@@ -517,18 +523,18 @@ class CustomerJobsTest {
     private fun photoOf(contactId: Int): String =
         server.collection("contacts").single { it["contactId"].toString() == "$contactId" }["contactPhoto"]?.toString() ?: ""
 
-    private fun customerNoOf(value: Any): String? = when (value) {
+    /** A customer field's value (a picked customer, or the pick list holding it) as its customer number. */
+    private fun customerNoOf(value: Any?): String? = when (value) {
         is List<*> -> (value.firstOrNull() as? Pair<*, *>)?.second?.let { customerNoOf(it) }
-        is com.jalrebex.saleslink.data.api.model.Customer -> value.customerNo
+        is Customer -> value.customerNo
         else -> value.toString()
     }
 
-    private fun formOf(activity: Activity) = (activity as com.jalrebex.dynamicforms.FormActivity).form!!
+    private fun formOf(activity: Activity) = (activity as FormActivity).form!!
 
-    private fun setField(activity: Activity, id: String, value: Any?) {
-        val field = formOf(activity).get(id)!!
-        field.value = value
-        field.valueDidChange()
+    /** Flips the switch of the form's yes/no field [label]. */
+    private fun toggle(form: Activity, label: String) {
+        near(form, label) { it is Switch }.performClick()
         app.settle()
     }
 
@@ -538,24 +544,28 @@ class CustomerJobsTest {
         return app.started(main)
     }
 
-    /** Taps the filter icon of the action bar; the filter screen it started. */
-    private fun openFilter(activity: Activity): Activity {
+    /** Taps the filter icon of the action bar; the intent it started and the filter screen. */
+    private fun openFilter(activity: Activity): Pair<Intent, Activity> {
         toolbar(activity).menu.findItem(R.id.action_filter).actionView!!.performClick()
         app.settle()
         val intent = shadowOf(activity).peekNextStartedActivity()
-        lastStarted = intent
-        return app.started(activity)
+        return Pair(intent, app.started(activity))
     }
 
-    private var lastStarted: Intent? = null
+    /** Taps the filter screen's apply button and hands its result back to [activity]. */
+    private fun applyFilter(activity: Activity, started: Intent, filters: Activity) {
+        submit(filters)
+        assertTrue("the filter screen did not finish", filters.isFinishing)
+        shadowOf(activity).receiveResult(started, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        app.settle()
+    }
 
-    /** Taps the form's submit button (it must be enabled); the intent that started the form and the form. */
-    private fun submit(form: Activity): Pair<Intent, org.robolectric.shadows.ShadowActivity> {
+    /** Taps the form's submit button (it must be enabled). */
+    private fun submit(form: Activity) {
         val button = reveal(form) { it.id == R.id.submit_button } as Button
         assertTrue("the submit button is disabled", button.isEnabled)
         button.performClick()
         app.settle()
-        return Pair(lastStarted ?: form.intent, shadowOf(form))
     }
 
     /**
@@ -589,7 +599,7 @@ class CustomerJobsTest {
     /** Taps [text] in the dialog on top: a list choice or a button. */
     private fun choose(text: String) {
         val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog")
-        val list = app.find(dialog.window!!.decorView) { it is android.widget.ListView } as android.widget.ListView?
+        val list = app.find(dialog.window!!.decorView) { it is ListView } as ListView?
         if (list != null) {
             for (i in 0 until list.adapter.count) {
                 if (list.adapter.getItem(i)?.toString() == text) {
