@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -40,7 +39,6 @@ import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.viewmodel.LoginViewModel
 import java.io.File
 import java.util.Calendar
-import java.util.concurrent.Executor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,13 +53,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /** Section 4 of the jobs: customers, contacts and the around-me map (J42–J60). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CustomerJobsTest.MainThreadCallbacks::class], instrumentedPackages = ["retrofit2"])
 class CustomerJobsTest {
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
@@ -723,17 +718,4 @@ class CustomerJobsTest {
 
     /** Runs what the main thread has queued (a scroll's layout), without waiting for the server. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Retrofit answers on the main thread on a device (its Android platform); under the JVM it picks its
-     * Java platform and answers on OkHttp's threads. This gives it the device's behaviour.
-     */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    class MainThreadCallbacks {
-        @Implementation
-        protected fun defaultCallbackExecutor(): Executor {
-            val main = Handler(Looper.getMainLooper())
-            return Executor { main.post(it) }
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.jalrebex.saleslink.jobs
 
 import android.app.Activity
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -25,21 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.Executor
 
 /**
  * Section 3 of the jobs: an opportunity's product groups, their alternates, competitors and trade-ins.
  * The screen is tall so that every row of a list or a form is laid out.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    qualifiers = "w411dp-h3000dp",
-    instrumentedPackages = ["retrofit2"],
-    shadows = [ProductGroupJobsTest.MainThreadRetrofit::class]
-)
+@Config(qualifiers = "w411dp-h3000dp")
 class ProductGroupJobsTest {
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
@@ -368,16 +360,5 @@ class ProductGroupJobsTest {
             if (list != null) list.performItemClick(view, list.indexOfChild(view), 0) else view.performClick()
             app.settle()
         }
-    }
-
-    /**
-     * On a device Retrofit answers on the main thread (its platform is picked by the VM's name); on the
-     * JVM it answers on OkHttp's threads, where the app's callbacks may not touch views. This makes it
-     * answer on the main looper, as on a device.
-     */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    class MainThreadRetrofit {
-        @Implementation
-        fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
     }
 }
