@@ -40,10 +40,6 @@ import java.io.ByteArrayInputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class LeadOppJobsTest {
-    init {
-        callbacksOnMainThread()
-    }
-
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
 
@@ -440,21 +436,6 @@ class LeadOppJobsTest {
             app.texts(d.window!!.decorView) +
                 (d.listView?.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } } ?: emptyList())
         } ?: emptyList()
-
-    /**
-     * Retrofit delivers callbacks on the main thread only where it finds Android ("Dalvik"); on the
-     * JVM it calls back on OkHttp's threads, where the detail screens' LiveData.observe throws. Its
-     * platform is picked once, when first loaded: load it as on a device.
-     */
-    private fun callbacksOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform")
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-    }
 
     /** What a file picker hands back: a document with a name and a type. */
     class PickedFiles : ContentProvider() {

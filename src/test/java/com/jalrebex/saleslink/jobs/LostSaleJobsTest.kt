@@ -24,11 +24,7 @@ import java.util.Calendar
 
 /** Section 3 of the jobs: lost sales and suggested activities. */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    qualifiers = "w411dp-h3000dp",
-    instrumentedPackages = ["retrofit2"],
-    shadows = [ProductGroupJobsTest.MainThreadRetrofit::class]
-)
+@Config(qualifiers = "w411dp-h3000dp")
 class LostSaleJobsTest {
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)

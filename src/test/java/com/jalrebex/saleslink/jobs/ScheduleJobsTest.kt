@@ -35,7 +35,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,20 +51,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class ScheduleJobsTest {
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
-
-    @Before
-    fun callbacksOnMainThread() {
-        // Retrofit calls back on the main thread only where it finds Android ("Dalvik"); on the JVM it
-        // calls back on OkHttp's threads, where the detail screen's LiveData.observe throws. Its
-        // platform is picked once, when first loaded: load it as on a device.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform")
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-    }
 
     @After
     fun stop() = server.stop()
