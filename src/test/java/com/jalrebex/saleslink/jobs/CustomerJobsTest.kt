@@ -257,7 +257,7 @@ class CustomerJobsTest {
     @Test
     fun customersLeadsAndOpportunitiesAreListed() {
         val main = customerDetail("Northwind Quarry")
-        tapRow(main, "2 Leads and Opportunities")
+        tapRow(main, "1 Lead or Opportunity")
         assertShows(main, "Leads and opportunities", "5001")
         assertHides(main, "5002", "5004")
     }
@@ -325,12 +325,14 @@ class CustomerJobsTest {
         pick(form, "Division", "Equipment")
         type(form, "First name", "Kim")
         type(form, "Last name", "Novak")
+        type(form, "Phone", "2175550188")
         type(form, "Email", "kim.novak@bluegate.example")
         submit(form)
         assertShows(form, "The contact was saved.")
         val saved = server.collection("contacts").single { it["lastName"] == "Novak" }
         assertEquals("1002", saved["customerNo"].toString())
         assertEquals("kim.novak@bluegate.example", saved["email"])
+        assertEquals("2175550188", saved["phone"].toString())
     }
 
     /** J58: a contact's detail: call, message, email. */
