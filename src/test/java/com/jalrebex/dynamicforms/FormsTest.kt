@@ -9,7 +9,6 @@ import com.jalrebex.dynamicforms.model.Form
 import com.jalrebex.dynamicforms.model.field.SelectField
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
-import com.jalrebex.saleslink.jobs.StartJobsTest
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.forms.AddCustomerAttachmentFormActivity
 import com.jalrebex.saleslink.ui.forms.AddCustomerEquipmentFormActivity
@@ -20,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,16 +32,13 @@ class FormsTest {
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
 
-    @Before
-    fun fresh() = StartJobsTest.freshApp()
-
     @After
     fun stop() = server.stop()
 
     /** A form shows its fields; submit stays disabled while a required field is empty. */
     @Test
     fun submitWaitsForRequiredFields() {
-        StartJobsTest.saveSignIn(server)
+        app.saveSignIn()
         val notes = launch(AddNotesFormActivity::class.java)
         assertTrue(app.texts(notes).toString(), app.texts(notes).contains("Note"))
         val submit = notes.findViewById<Button>(R.id.submit_button)
@@ -60,7 +55,7 @@ class FormsTest {
     /** A field's visible rule hides and shows it as the field it names changes. */
     @Test
     fun ruleHidesAField() {
-        StartJobsTest.saveSignIn(server)
+        app.saveSignIn()
         val filter = launch(AllLostSalesFilter::class.java)
         assertTrue(app.texts(filter).contains("Period"))
         assertFalse("12 months back (the default) hides the year", app.texts(filter).contains("Year"))
@@ -94,7 +89,7 @@ class FormsTest {
             val form = runCatching { Form.fromJSON(json) }.getOrElse { failures += "${raw.name}: $it"; null }
             if (form != null && form.sections.none { it.fields.isNotEmpty() }) failures += "${raw.name}: no fields"
         }
-        StartJobsTest.saveSignIn(server)
+        app.saveSignIn()
         val screens = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities
             .map { Class.forName(it.name) }
             .filter { FormActivity::class.java.isAssignableFrom(it) && it.constructors.any { c -> c.parameterCount == 0 } }

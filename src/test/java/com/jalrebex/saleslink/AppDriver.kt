@@ -1,9 +1,12 @@
 package com.jalrebex.saleslink
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,17 +17,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.auth0.android.jwt.JWT
 import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
-import com.jalrebex.saleslink.jobs.StartJobsTest
+import com.jalrebex.saleslink.injection.module.DataModule
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.login.UserInfo
+import com.jalrebex.saleslink.viewmodel.LoginViewModel
 import org.robolectric.RuntimeEnvironment
 import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.ui.login.LoginActivity
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.io.FileOutputStream
 
@@ -35,8 +41,13 @@ import java.io.FileOutputStream
 class AppDriver(val server: ServerStandIn) {
 
     init {
-        // Robolectric keeps statics from test to test: each test starts from a fresh app.
-        StartJobsTest.freshApp()
+        // Robolectric keeps statics from test to test: each test starts from a fresh app. The preference
+        // singleton (bound to an earlier test's preferences), EventBus subscribers of earlier tests'
+        // activities and the shared connection flag are reset.
+        SalesLinkPreferenceManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        SalesLinkPreferenceManager.initializeInstance(RuntimeEnvironment.getApplication())
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        MainActivity.setConnected(true)
     }
 
     /** Runs the main looper until [done] holds, letting the app's background calls finish. */
@@ -72,24 +83,44 @@ class AppDriver(val server: ServerStandIn) {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /** The tabs, as after an earlier sign-in: the saved sign-in data the sign-in screen stores, then the tab bar. */
-    fun signedIn(): MainActivity {
-        SalesLinkPreferenceManager.initializeInstance(RuntimeEnvironment.getApplication())
-        val jwt = JWT(server.issueToken())
+    /** The sign-in data an earlier sign-in left, without opening the tabs. */
+    fun saveSignIn() {
+        val token = server.issueToken()
+        val jwt = JWT(token)
         SalesLinkPreferenceManager.getInstance()!!.saveUserSignInData(UserInfo().apply {
             tenantCode = "JLX"
             tenantName = "Jalrebex Equipment"
             apiUrl = server.url
-            token = server.issueToken()
+            this.token = token
             environment = "PRODUCTION"
             nickname = jwt.getClaim("sAMAccountName").asString()
             firstName = jwt.getClaim("firstName").asString()
             lastName = jwt.getClaim("lastName").asString()
             completeLoginDone = true
         })
+    }
+
+    /** The tabs, as after an earlier sign-in: the saved sign-in data and configuration the sign-in screen stores, then the tab bar. */
+    fun signedIn(): MainActivity {
+        saveSignIn()
+        // As the sign-in screen does before it opens the tabs: the tenant's configuration.
+        LoginViewModel(DataModule.sharedPrefs(RuntimeEnvironment.getApplication())).configCheck()
+        waitFor("the configuration") { SalesLinkPreferenceManager.getInstance()?.configData != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         return main
+    }
+
+    /** The device's connection comes or goes: the network the system reports, then its broadcast. */
+    fun setConnection(up: Boolean) {
+        val context = RuntimeEnvironment.getApplication()
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        shadowOf(cm).setActiveNetworkInfo(if (up) ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
+        @Suppress("DEPRECATION")
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle()
     }
 
     /** Lets the screen's calls come back and the screen redraw. */

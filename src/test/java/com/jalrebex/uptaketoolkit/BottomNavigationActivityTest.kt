@@ -3,13 +3,11 @@ package com.jalrebex.uptaketoolkit
 import android.view.View
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
-import com.jalrebex.saleslink.jobs.StartJobsTest
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +17,6 @@ import org.robolectric.RobolectricTestRunner
 class BottomNavigationActivityTest {
     private val server = ServerStandIn().start(0)
     private val app = AppDriver(server)
-
-    @Before
-    fun fresh() = StartJobsTest.freshApp()
 
     @After
     fun stop() = server.stop()
@@ -46,9 +41,9 @@ class BottomNavigationActivityTest {
     fun showsNoConnectionWhileOffline() {
         val main = app.signedIn()
         assertEquals(View.GONE, main.mainContainer.visibility)
-        StartJobsTest.setConnection(false) { app.settle() }
+        app.setConnection(false)
         assertEquals(View.VISIBLE, main.mainContainer.visibility)
-        StartJobsTest.setConnection(true) { app.settle() }
+        app.setConnection(true)
         assertEquals(View.GONE, main.mainContainer.visibility)
     }
 }

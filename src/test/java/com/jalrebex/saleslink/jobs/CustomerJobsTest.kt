@@ -32,11 +32,8 @@ import com.google.android.gms.maps.model.Marker
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.model.Customer
-import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
-import com.jalrebex.saleslink.injection.module.DataModule
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
-import com.jalrebex.saleslink.viewmodel.LoginViewModel
 import java.io.File
 import java.util.Calendar
 import okhttp3.OkHttpClient
@@ -444,11 +441,9 @@ class CustomerJobsTest {
 
     // ---- helpers
 
-    /** The tabs after sign-in (with the configuration the sign-in screen fetches), on the customers tab. */
+    /** The tabs after sign-in, on the customers tab. */
     private fun customersTab(): MainActivity {
         val main = app.signedIn()
-        LoginViewModel(DataModule.sharedPrefs(RuntimeEnvironment.getApplication())).configCheck()
-        app.waitFor("the configuration") { SalesLinkPreferenceManager.getInstance()?.configData != null }
         main.goTo(2)
         app.settle()
         return main

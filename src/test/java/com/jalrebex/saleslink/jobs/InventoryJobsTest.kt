@@ -53,7 +53,7 @@ class InventoryJobsTest {
 
     /** The Sales tab's inventory list [label] (Equipment or Attachments). */
     private fun inventory(label: Int): MainActivity {
-        val main = steps.signedInWithConfig()
+        val main = app.signedIn()
         steps.tab(main, 1)
         steps.tap(main, main.getString(label))
         return main
@@ -70,7 +70,7 @@ class InventoryJobsTest {
 
     /** The detail of customer Northwind Quarry's [kind] (R.plurals.equipment_list or attachment_list) [serial]. */
     private fun customerUnit(kind: Int, serial: String): MainActivity {
-        val main = steps.signedInWithConfig()
+        val main = app.signedIn()
         steps.tab(main, 2)
         steps.tap(main, main.getString(R.string.my_customers))
         steps.tap(main, "Northwind Quarry")
@@ -262,7 +262,7 @@ class InventoryJobsTest {
     /** J73: add a machine to a customer's equipment. */
     @Test
     fun addCustomerEquipment() {
-        val main = steps.signedInWithConfig()
+        val main = app.signedIn()
         steps.tab(main, 2)
         steps.tap(main, main.getString(R.string.my_customers))
         steps.tap(main, "Northwind Quarry")

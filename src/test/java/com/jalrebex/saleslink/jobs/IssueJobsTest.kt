@@ -14,13 +14,10 @@ import com.jalrebex.dynamicforms.model.field.DateField
 import com.jalrebex.dynamicforms.model.field.Field
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
-import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
-import com.jalrebex.saleslink.data.util.SharedPreferenceHelper
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.ui.forms.AddIssueFormActivity
 import com.jalrebex.saleslink.ui.forms.filter.IssueFiltersActivity
-import com.jalrebex.saleslink.viewmodel.LoginViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
@@ -46,7 +42,7 @@ class IssueJobsTest {
 
     /** The Customers tab's "My issues". */
     private fun myIssues(): MainActivity {
-        val main = steps.signedInWithConfig()
+        val main = app.signedIn()
         steps.tab(main, 2)
         steps.tap(main, main.getString(R.string.my_issues))
         return main
@@ -148,18 +144,8 @@ class IssueJobsTest {
     }
 }
 
-/** Steps the job tests share: signed-in start with the sign-in's saved configuration, tabs, rows, menus, forms, dialogs. */
+/** Steps the job tests share: tabs, rows, menus, forms, dialogs. */
 internal class IssueInventorySteps(private val app: AppDriver) {
-
-    /** The tabs after an earlier sign-in, which also saved the tenant's configuration (LoginActivity's config check). */
-    fun signedInWithConfig(): MainActivity {
-        val main = app.signedIn()
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("job-tests", 0)
-        LoginViewModel(SharedPreferenceHelper(prefs)).configCheck()
-        app.waitFor("the configuration") { SalesLinkPreferenceManager.getInstance()?.configData != null }
-        return main
-    }
-
     fun tab(main: MainActivity, index: Int) {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = tabs.menu.getItem(index).itemId

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +32,6 @@ class MoreJobsTest {
     private var server = ServerStandIn().start(0)
     private var app = AppDriver(server)
     private val prefs get() = SalesLinkPreferenceManager.getInstance()!!
-
-    @Before
-    fun fresh() = StartJobsTest.freshApp()
 
     @After
     fun stop() = server.stop()

@@ -3,13 +3,10 @@ package com.jalrebex.saleslink.jobs
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import com.auth0.android.jwt.JWT
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
@@ -17,14 +14,11 @@ import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.ui.login.LoginActivity
-import com.jalrebex.saleslink.ui.login.UserInfo
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,9 +38,6 @@ class StartJobsTest {
     private val app = AppDriver(server)
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val prefs get() = SalesLinkPreferenceManager.getInstance()!!
-
-    @Before
-    fun fresh() = freshApp()
 
     @After
     fun stop() = server.stop()
@@ -96,7 +87,7 @@ class StartJobsTest {
     /** J3: with saved sign-in data the sign-in screen goes straight to the tabs. */
     @Test
     fun savedSignInGoesStraightToTheTabs() {
-        saveSignIn(server)
+        app.saveSignIn()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         app.waitFor("the tabs") { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
@@ -158,14 +149,14 @@ class StartJobsTest {
     fun offlineDisablesSignIn() {
         val login = app.launchLogin().get()
         val next = login.findViewById<Button>(R.id.next_button)
-        connection(false)
+        app.setConnection(false)
         assertFalse(next.isEnabled)
         assertTrue(dialogTexts().toString(), dialogTexts().contains("No internet connection."))
-        connection(true)
+        app.setConnection(true)
         assertTrue(next.isEnabled)
 
         val main = app.signedIn()
-        connection(false)
+        app.setConnection(false)
         assertFalse(MainActivity.isConnected())
         assertTrue(app.texts(main).toString(), app.texts(main).contains(context.getString(R.string.no_internet_message)))
     }
@@ -174,47 +165,4 @@ class StartJobsTest {
 
     private fun dialogTexts(): List<String> =
         ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.let { app.texts(it.window!!.decorView) } ?: emptyList()
-
-    private fun connection(up: Boolean) = setConnection(up) { app.settle() }
-
-    companion object {
-        /** The sign-in data an earlier sign-in left (what AppDriver.signedIn saves), without opening the tabs. */
-        @JvmStatic fun saveSignIn(server: ServerStandIn) {
-            val token = server.issueToken()
-            SalesLinkPreferenceManager.getInstance()!!.saveUserSignInData(UserInfo().apply {
-                tenantCode = "JLX"
-                tenantName = "Jalrebex Equipment"
-                apiUrl = server.url
-                this.token = token
-                environment = "PRODUCTION"
-                nickname = JWT(token).getClaim("sAMAccountName").asString()
-                completeLoginDone = true
-            })
-        }
-
-        /** The device's connection comes or goes: the network the system reports, then its broadcast. */
-        @JvmStatic fun setConnection(up: Boolean, settle: () -> Unit) {
-            val context = RuntimeEnvironment.getApplication()
-            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            @Suppress("DEPRECATION")
-            shadowOf(cm).setActiveNetworkInfo(if (up) org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED) else null)
-            @Suppress("DEPRECATION")
-            context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            settle()
-        }
-
-        /**
-         * What a fresh start of the app has: the sandbox keeps statics between tests, so the preference
-         * singleton (bound to an earlier test's preferences), EventBus subscribers of earlier tests'
-         * activities and the shared connection flag are reset.
-         */
-        @JvmStatic fun freshApp() {
-            SalesLinkPreferenceManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-            SalesLinkPreferenceManager.initializeInstance(RuntimeEnvironment.getApplication())
-            EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-            MainActivity.setConnected(true)
-        }
-    }
 }
