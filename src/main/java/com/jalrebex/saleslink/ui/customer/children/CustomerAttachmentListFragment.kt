@@ -1,5 +1,6 @@
 package com.jalrebex.saleslink.ui.customer.children
 
+import android.content.Context
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import com.jalrebex.saleslink.R
@@ -13,13 +14,21 @@ import retrofit2.Call
 
 /**
  * A customer's attachments in one division; an attachment opens the unit detail as a customer
- * machine (edit, delete there), and an attachment can be added.
+ * machine (edit, delete there), and an attachment can be added. The subclass
+ * CustomerEquipmentListFragment lists the customer's machines the same way.
  */
-class CustomerAttachmentListFragment : CustomerDetailChildFragment<EquipmentAsset>() {
+open class CustomerAttachmentListFragment : CustomerDetailChildFragment<EquipmentAsset>() {
 
     override var title: Int? = R.string.attachments
     override var canAdd = true
     override var canFilter = true
+
+    /** The unit type the detail opens, the action that opens it and the add form: the equipment list's differ. */
+    protected open val equipmentType = EquipmentType.ATTACHMENT
+    protected open val detailAction = R.id.action_customerAttachmentListFragment_to_sub_nav_equipment_detail
+
+    protected open fun addIntent(context: Context, customerNo: String, division: String): Intent =
+        AddCustomerAttachmentFormActivity.newIntent(context, customerNo, division)
 
     override fun requestForParameters(parameters: Map<String, String>): Call<List<EquipmentAsset>> =
         service.getCustomerAttachmentList(customerParameters(parameters))
@@ -28,18 +37,19 @@ class CustomerAttachmentListFragment : CustomerDetailChildFragment<EquipmentAsse
         EquipmentUnitRow(item)
 
     override fun onSelectItem(item: EquipmentAsset) {
+        // The list rows may lack these, and the detail request needs them.
         item.customerNo = item.customerNo ?: customerNo
         item.division = item.division ?: divisionCode
         findNavController().navigate(
-            R.id.action_customerAttachmentListFragment_to_sub_nav_equipment_detail,
-            InventoryDetailFragment.getBundle(item, EquipmentType.ATTACHMENT, isCustomerMachine = true)
+            detailAction,
+            InventoryDetailFragment.getBundle(item, equipmentType, isCustomerMachine = true)
         )
     }
 
     override fun onAddSelected() {
         val context = context ?: return
         val customerNo = customerNo ?: return
-        startActivityForResult(AddCustomerAttachmentFormActivity.newIntent(context, customerNo, divisionCode ?: ""), REQUEST_ADD)
+        startActivityForResult(addIntent(context, customerNo, divisionCode ?: ""), REQUEST_ADD)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
