@@ -20,9 +20,7 @@ class FormRulesTest {
                        "clear": {"field": "type"}}},
             {"id": "notes", "label": "Notes", "type": "text", "keyPath": "notes",
              "rules": {"active": {"not": {"field": "type", "empty": true}}}}
-          ]},
-          {"id": "extra", "title": "Extra", "description": "", "visible": false, "fields": [],
-           "rules": {"visible": {"all": [{"global": "isProspect", "equals": true}, {"field": "type", "notEquals": 1}]}}}
+          ]}
         ]}
     """.trimIndent()
 
@@ -50,13 +48,6 @@ class FormRulesTest {
         form.valueDidChange(type)
         assertNull("changing the type clears the reason", reason.value)
         assertEquals(false, reason.visible)
-
-        val extra = form.sectionForId("extra")!!
-        form.setGlobal("isProspect", true)
-        assertEquals("type 1 keeps the section hidden", false, extra.visible)
-        type.value = 2
-        form.valueDidChange(type)
-        assertEquals(true, extra.visible)
     }
 
     @Test

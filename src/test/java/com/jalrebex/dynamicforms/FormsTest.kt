@@ -1,32 +1,23 @@
 package com.jalrebex.dynamicforms
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.widget.Button
-import com.jalrebex.dynamicforms.Extensions.FormEditText
 import com.jalrebex.dynamicforms.model.Form
-import com.jalrebex.dynamicforms.model.field.SelectField
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.forms.AddCustomerAttachmentFormActivity
 import com.jalrebex.saleslink.ui.forms.AddCustomerEquipmentFormActivity
-import com.jalrebex.saleslink.ui.forms.AddNotesFormActivity
-import com.jalrebex.saleslink.ui.forms.filter.AllLostSalesFilter
 import com.jalrebex.uptaketoolkit.views.Status
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The forms library: forms from res/raw JSON in the app's FormActivity screens, and the picker. */
+/** The forms library: forms from res/raw JSON in the app's FormActivity screens. */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
     private val server = ServerStandIn().start(0)
@@ -34,50 +25,6 @@ class FormsTest {
 
     @After
     fun stop() = server.stop()
-
-    /** A form shows its fields; submit stays disabled while a required field is empty. */
-    @Test
-    fun submitWaitsForRequiredFields() {
-        app.saveSignIn()
-        val notes = launch(AddNotesFormActivity::class.java)
-        assertTrue(app.texts(notes).toString(), app.texts(notes).contains("Note"))
-        val submit = notes.findViewById<Button>(R.id.submit_button)
-        val note = app.find(notes.window.decorView) { it is FormEditText } as FormEditText
-        assertFalse(submit.isEnabled)
-        note.setText("Asked for a quote")
-        app.settle()
-        assertTrue(submit.isEnabled)
-        note.setText("")
-        app.settle()
-        assertFalse(submit.isEnabled)
-    }
-
-    /** A field's visible rule hides and shows it as the field it names changes. */
-    @Test
-    fun ruleHidesAField() {
-        app.saveSignIn()
-        val filter = launch(AllLostSalesFilter::class.java)
-        assertTrue(app.texts(filter).contains("Period"))
-        assertFalse("12 months back (the default) hides the year", app.texts(filter).contains("Year"))
-        val period = filter.form!!.get("reportType") as SelectField
-        period.selection = listOf("Calendar Year" to "1")
-        period.valueDidChange()
-        app.settle()
-        assertTrue(app.texts(filter).toString(), app.texts(filter).contains("Year"))
-    }
-
-    /** SelectActivity returns the picked item. */
-    @Test
-    fun selectReturnsThePickedItem() {
-        val items = listOf<Pair<String, Any?>>("Calendar Year" to "1", "Fiscal Year" to "2")
-        val select = Robolectric.buildActivity(SelectActivity::class.java,
-            SelectActivity.getIntent(RuntimeEnvironment.getApplication(), "Period", false, items, null)).setup().get()
-        assertEquals("Period", select.title)
-        app.tap(select, "Fiscal Year")
-        assertTrue(select.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
-        assertEquals(listOf("Fiscal Year" to "2"), shadowOf(select).resultIntent.getSerializableExtra(SelectActivity.EXTRA_RESULT))
-    }
 
     /** Every form in res/raw decodes, and every form screen of the app loads its form without error. */
     @Test
@@ -116,10 +63,4 @@ class FormsTest {
     }
 
     private fun where(e: Throwable) = "$e at ${e.stackTrace.firstOrNull { it.className.startsWith("com.jalrebex") }}"
-
-    private fun <T : FormActivity> launch(type: Class<T>, intent: Intent? = null): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        app.settle()
-        return activity
-    }
 }

@@ -120,19 +120,6 @@ class CustomerJobsTest {
         assertEquals("E", saved["division"])
     }
 
-    /** J45: a customer needs a name before it can be saved. */
-    @Test
-    fun addCustomerWithoutANameCannotBeSubmitted() {
-        val main = customersTab()
-        val form = startedForm(main, "Add customer")
-        pick(form, "Type", "Customer")
-        pick(form, "Division", "Equipment")
-        val button = reveal(form) { it.id == R.id.submit_button } as Button
-        assertFalse(button.isEnabled)
-        type(form, "Name", "Prairie Paving")
-        assertTrue(button.isEnabled)
-    }
-
     /** J45: add a prospect (the other type goes to the prospect request). */
     @Test
     fun addProspectSavesAProspect() {

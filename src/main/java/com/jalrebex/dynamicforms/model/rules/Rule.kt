@@ -11,7 +11,7 @@ import java.io.Serializable
  * - `{"field": "id", ...test}` or `{"global": "name", ...test}` with one test: `"equals": v`,
  *   `"notEquals": v`, `"in": [v, ...]`, `"empty": true|false`; with no test it holds when the value
  *   is set (not null, blank or an empty list);
- * - `{"all": [rule, ...]}`, `{"any": [rule, ...]}`, `{"not": rule}`.
+ * - `{"not": rule}`.
  * Numbers compare by value (1 equals 1.0); a list value (multiple select) matches when any of its
  * items does.
  */
@@ -20,8 +20,6 @@ class Rule(
     val global: String? = null,
     val test: String? = null,
     val operand: Any? = null,
-    val all: List<Rule>? = null,
-    val any: List<Rule>? = null,
     val not: Rule? = null
 ) : Serializable {
 
@@ -30,8 +28,6 @@ class Rule(
      * doesn't have.
      */
     fun getResult(form: Form): Boolean? {
-        all?.let { rules -> return rules.map { it.getResult(form) ?: return null }.all { it } }
-        any?.let { rules -> return rules.map { it.getResult(form) ?: return null }.any { it } }
         not?.let { return it.getResult(form)?.not() }
         val value = when {
             field != null -> (form.get(field) ?: return null).value
@@ -57,8 +53,7 @@ class Rule(
     }
 
     private fun fieldIds(): List<String> =
-        listOfNotNull(field) + (all ?: emptyList()).flatMap { it.fieldIds() } +
-            (any ?: emptyList()).flatMap { it.fieldIds() } + (not?.fieldIds() ?: emptyList())
+        listOfNotNull(field) + (not?.fieldIds() ?: emptyList())
 
     private fun isEmpty(value: Any?): Boolean = when (value) {
         null -> true
@@ -88,8 +83,6 @@ class Rule(
                 global = json["global"] as String?,
                 test = test,
                 operand = test?.let { json[it] },
-                all = (json["all"] as List<*>?)?.map { ruleFrom(it as Map<*, *>) },
-                any = (json["any"] as List<*>?)?.map { ruleFrom(it as Map<*, *>) },
                 not = (json["not"] as Map<*, *>?)?.let { ruleFrom(it) }
             )
         }
