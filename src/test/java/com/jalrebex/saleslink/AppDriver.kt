@@ -83,9 +83,9 @@ class AppDriver(val server: ServerStandIn) {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /** The sign-in data an earlier sign-in left, without opening the tabs. */
-    fun saveSignIn() {
-        val token = server.issueToken()
+    /** The sign-in data an earlier sign-in of [user] left, without opening the tabs. */
+    fun saveSignIn(user: String = server.signInUser) {
+        val token = server.issueToken(user)
         val jwt = JWT(token)
         SalesLinkPreferenceManager.getInstance()!!.saveUserSignInData(UserInfo().apply {
             tenantCode = "JLX"
@@ -100,11 +100,18 @@ class AppDriver(val server: ServerStandIn) {
         })
     }
 
-    /** The tabs, as after an earlier sign-in: the saved sign-in data and configuration the sign-in screen stores, then the tab bar. */
-    fun signedIn(): MainActivity {
-        saveSignIn()
-        // As the sign-in screen does before it opens the tabs: the tenant's configuration.
-        LoginViewModel(DataModule.sharedPrefs(RuntimeEnvironment.getApplication())).configCheck()
+    /**
+     * The tabs, as after an earlier sign-in of [user]: the saved sign-in data, the authorization and configuration
+     * the sign-in screen stores, then the tab bar.
+     */
+    fun signedIn(user: String = server.signInUser): MainActivity {
+        saveSignIn(user)
+        // As the sign-in screen does before it opens the tabs: the user's authorization, then the tenant's configuration.
+        val login = LoginViewModel(DataModule.sharedPrefs(RuntimeEnvironment.getApplication()))
+        login.authCheck()
+        waitFor("the authorization") { login.authState.value != null }
+        SalesLinkPreferenceManager.getInstance()!!.superUser = login.authState.value == LoginViewModel.AuthResponseState.YES
+        login.configCheck()
         waitFor("the configuration") { SalesLinkPreferenceManager.getInstance()?.configData != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()

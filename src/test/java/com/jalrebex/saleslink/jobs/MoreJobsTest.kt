@@ -39,7 +39,7 @@ class MoreJobsTest {
     /** J75: a super user changes user: picks a rep, whose configuration loads, and the tabs open again as that rep. */
     @Test
     fun changeUserToAnotherRep() {
-        val main = more { prefs.superUser = true }
+        val main = more()
         app.tap(main, "Change user")
         val reps = app.started<RepListActivity>(main)
         assertTrue(app.texts(reps).toString(), app.texts(reps).containsAll(listOf("Jamie Doe", "Alex Smith")))
@@ -56,7 +56,7 @@ class MoreJobsTest {
     /** J75: the change-user row is for super users only. */
     @Test
     fun changeUserHiddenForOtherUsers() {
-        val main = more()
+        val main = more(user = "asmith")
         assertFalse(app.texts(main).contains("Change user"))
     }
 
@@ -117,9 +117,9 @@ class MoreJobsTest {
 
     // ---- helpers
 
-    /** Signed in (saved sign-in data, changed by [change] first), on the More tab. */
-    private fun more(change: () -> Unit = {}): MainActivity {
-        val main = app.signedIn()
+    /** Signed in as [user] (saved sign-in data, changed by [change] first), on the More tab. */
+    private fun more(user: String = server.signInUser, change: () -> Unit = {}): MainActivity {
+        val main = app.signedIn(user)
         change()
         showMore(main)
         return main

@@ -27,23 +27,10 @@ import java.util.regex.Pattern
  */
 class StdDateFormat private constructor() : DateFormat() {
 
-    /**
-     * Null means "follow the device zone", so a zone change on the device is picked up by the
-     * shared instance without restarting the app.
-     */
-    private var explicitTimeZone: TimeZone? = null
-
     init {
         // DateFormat's own equals, hashCode and clone use these fields, so they must not be null.
         setCalendar(Calendar.getInstance(Locale.US))
         setNumberFormat(NumberFormat.getIntegerInstance(Locale.US))
-    }
-
-    override fun getTimeZone(): TimeZone = explicitTimeZone ?: TimeZone.getDefault()
-
-    override fun setTimeZone(zone: TimeZone) {
-        explicitTimeZone = zone
-        super.setTimeZone(zone)
     }
 
     /**
