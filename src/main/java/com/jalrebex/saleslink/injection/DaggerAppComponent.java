@@ -247,10 +247,47 @@ import com.jalrebex.saleslink.ui.suggestions.CustomerSuggestionDetailFragment_Me
 import com.jalrebex.saleslink.ui.equipment.children.PhotoViewActivity_MembersInjector;
 import com.jalrebex.saleslink.ui.login.LoginActivity_MembersInjector;
 
+/*
+ * Generated injector code for activity and fragment subcomponents, each with its
+ * own implementation and factory, which inject services and preferences into them.
+ */
 /**
  * Holds the providers that supply the subcomponent factories, application-level objects
  * and view models wired into the app component.
+ *
+ * Supplies per-screen injectors: each activity or fragment class is paired with a provider of the
+ * factory that builds its own subcomponent.
+ *
+ * Root component for the application. Each screen's injector factory is held behind its own
+ * Provider, and the screen's type is used to find it when that screen asks to be injected.
+ *
+ * Builds one factory and one subcomponent per fragment type. Each subcomponent only sets fields on
+ * a fragment that already exists; it never creates the fragment. The nested classes are inner
+ * rather than static because they read getSalesLinkService() and sharedPrefsProvider from this
+ * instance.
+ *
+ * Root component. It owns the Geocoder and SharedPreferenceHelper providers, and it hands a
+ * per-fragment subcomponent factory to each fragment type. Each subcomponent reaches back through
+ * DaggerAppComponent.this, so it can't outlive this instance.
+ *
+ * Root component that hands out one subcomponent factory per screen. Each subcomponent only fills
+ * fields on the activity or fragment passed to its inject method; it never creates that object.
+ *
+ * Component that builds one subcomponent per activity type. Each subcomponent sets the same two
+ * members on its activity: the service and the shared preferences. The two pickers are the
+ * exceptions and receive nothing.
+ *
+ * Component that builds one subcomponent per screen type; each one only writes injected fields
+ * into an activity that already exists. Field values come from the two shared providers below, or
+ * from getSalesLinkService() for the service, so every screen reads from the same sources.
+ *
+ * Raw Provider casts below (resourcesProvider passed as a bare Provider) need these suppressions;
+ * removing them brings back the compiler warnings for those casts.
  */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DaggerAppComponent implements AppComponent {
   /**
    * Fields are not final and have no initializer, so each is null until assigned. Any code that
@@ -259,6 +296,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
 
   /**
+   * Each field holds a provider for one screen's subcomponent factory. The fields are not final
+   * and have no initializer, so each is null until assigned. Anything that reads them, such as the
+   * injector map below, must run only after they are set.
+   *
    * Each Provider of a subcomponent Factory yields a factory, not a built graph. A separate
    * subcomponent can then be created for every activity or fragment instance that is injected,
    * instead of one shared graph.
@@ -355,6 +396,12 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Geocoder is a platform class from android.location. Its instances come only through this
    * provider, so any scoping decides whether lookups share one Geocoder.
+   *
+   * Read only by the inventory detail injection. It must be set before any InventoryDetailFragment
+   * is injected, or get() fails on a null field.
+   *
+   * Read only in the detail fragment subcomponents. Each get() call is separate, so whether
+   * screens share one Geocoder depends on how this provider is bound.
    */
   private Provider<Geocoder> geocoderProvider;
 
@@ -434,6 +481,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityModule_AddAlternateProductGroupFormActivity.AddAlternateProductFormActivitySubcomponent.Factory> addAlternateProductFormActivitySubcomponentFactoryProvider;
 
+  /**
+   * The filters-activity factory comes from an ActivityModule type even though it sits among the
+   * fragment entries. Field order here has no effect on lookup, because entries are found by key,
+   * not by position.
+   */
   private Provider<ActivityModule_AddActivityFiltersActivity.ActivityFiltersActivitySubcomponent.Factory> activityFiltersActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_AddFormActivity.FormActivitySubcomponent.Factory> formActivitySubcomponentFactoryProvider;
@@ -449,6 +501,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityModule_AddCustomSelectActivity.CustomSelectActivitySubcomponent.Factory> customSelectActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_AddFileAttachmentFormActivity.AddFileAttachmentFormActivitySubcomponent.Factory> addFileAttachmentFormActivitySubcomponentFactoryProvider;
+
+  // The Application is the one required input; build() fails if application() was never called.
   /**
    * Each builder collects at most one Application and turns it into one component. Calling
    * application() again before build() replaces the earlier value.
@@ -460,6 +514,8 @@ public final class DaggerAppComponent implements AppComponent {
     public Builder application(Application application) {
       // Passing null fails here, at the setter, rather than later inside build(), so the error
       // points at the caller that supplied the bad value.
+      // A null Application is rejected here, as soon as it is passed, rather than later at build
+      // time.
       this.application = Preconditions.checkNotNull(application);
       return this;
     }
@@ -469,6 +525,8 @@ public final class DaggerAppComponent implements AppComponent {
       // The application setter is the only required input. Calling build() without it fails here
       // instead of handing the constructor a null that every provider depending on Application
       // would carry.
+      // Throws IllegalStateException naming Application when the setter was skipped, so a
+      // component is never built without it.
       Preconditions.checkBuilderRequirement(application, Application.class);
       return new DaggerAppComponent(application);
     }
@@ -482,6 +540,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SalesLinkService> salesLinkServiceProvider;
 
+  /**
+   * Every detail-style injection below reads from this provider, so it has to be assigned before
+   * any of those fragments is injected.
+   *
+   * Shared by every detail-fragment injection. It must be set before the first one runs.
+   *
+   * Called once per field being filled. A screen with two preference fields calls get() twice, and
+   * the two results match only if the provider hands back the same object each time.
+   *
+   * Every form injection below calls get() once on this provider. Whether two activities share one
+   * SharedPreferenceHelper is therefore decided by this provider, not by the subcomponents.
+   *
+   * Provider of the shared preferences helper used by every form activity subcomponent below. It
+   * must be set before any of them injects, or the get call fails on a null field.
+   *
+   * Read with get() at injection time, not when the subcomponent is built, so a screen receives
+   * whatever this provider yields at the moment inject runs.
+   */
   private Provider<SharedPreferenceHelper> sharedPrefsProvider;
 
   private Provider<Resources> resourcesProvider;
@@ -500,6 +576,9 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The factory depends on the map provider above, so the map has to be assigned before this field
    * is built from it.
+   *
+   * Shared by the screens that take a model factory (photo view and login); the form screens never
+   * read it.
    */
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -640,6 +719,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AllLostSalesFilter.class, (Provider) allLostSalesFilterSubcomponentFactoryProvider)
         .put(CustomerLostSalesFilter.class, (Provider) customerLostSalesFilterSubcomponentFactoryProvider)
         .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
+        /*
+         * From here on, the factories are declared in FragmentModule types rather than ActivityModule
+         * types. They serve fragment classes, and they go into the same map as the activity factories.
+         */
         .put(IssueListFragment.class, (Provider) issueListFragmentSubcomponentFactoryProvider)
         .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
         .put(CustomerSuggestionListFragment.class, (Provider) customerSuggestionListFragmentSubcomponentFactoryProvider)
@@ -2693,6 +2776,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentModule_IssueDetailFragment.IssueDetailFragmentSubcomponent {
     private IssueDetailFragmentSubcomponentImpl(IssueDetailFragment fragment) {}
 
+    /**
+     * Only the two base-class detail fields are set. IssueDetailFragment has no fields of its own
+     * filled here.
+     */
     private IssueDetailFragment injectIssueDetailFragment(IssueDetailFragment instance) {
       SaleslinkDetailFragment_MembersInjector.injectService(
           instance, DaggerAppComponent.this.getSalesLinkService());

@@ -115,8 +115,9 @@ class CustomerDetailFragment : SaleslinkDetailFragment<CustomerDetail>() {
         // Each division becomes a tappable filter row; the current selection and the default name
         // are passed so the row can mark them.
         details?.forEach { iter ->
-            detailsListItems.add(
-                DivisionFilterRow(iter, selectedDivisionName.orEmpty(), defaultDivisionName).invoke { _, _ ->
+            detailsListItems.add(invoke(
+                DivisionFilterRow(iter, selectedDivisionName.orEmpty(), defaultDivisionName)
+            ) { _, _ ->
                 selectItem(iter)
             })
         }
@@ -250,27 +251,32 @@ class CustomerDetailFragment : SaleslinkDetailFragment<CustomerDetail>() {
 
             ListSection("", listOf(
                 mapRow,
-                SalesLinkDetailRow(
-                    R.string.physical_address,
-                    if (physicalAddressBlock.isNullOrEmpty().not()) { physicalAddressBlock }
-                    else { getString(R.string.same_as_billing) }
-                ).invoke { _, _ ->
+                invoke(
+                    SalesLinkDetailRow(
+                        R.string.physical_address,
+                        if (physicalAddressBlock.isNullOrEmpty().not()) { physicalAddressBlock }
+                        else { getString(R.string.same_as_billing) })
+                ) { _, _ ->
                     mapRow.showActionDetailedDialog(true, physicalAddressBlock, billingAddress)
                 },
-                SalesLinkDetailRow(
-                    R.string.billing,
-                    billingAddress
-                ).invoke {_,_ ->
+                invoke(
+                    SalesLinkDetailRow(
+                        R.string.billing,
+                        billingAddress
+                    )
+                ) {_,_ ->
                     mapRow.showActionDetailedDialog(true, billingAddress)
                 },
                 SalesLinkDetailRow(
                     R.string.branch_no,
                     customerDetail?.header?.branchNo
                 ),
-                SalesLinkDetailRow(
-                    R.string.phone,
-                    customerDetail?.header?.phone
-                ).invoke { _, _ ->
+                invoke(
+                    SalesLinkDetailRow(
+                        R.string.phone,
+                        customerDetail?.header?.phone
+                    )
+                ) { _, _ ->
                     context?.let {
                         // Calling is only started when both a context and a phone number exist.
                         customerDetail?.header?.phone?.let { it1 ->
