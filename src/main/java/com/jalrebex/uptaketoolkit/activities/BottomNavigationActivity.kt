@@ -10,9 +10,9 @@ import com.jalrebex.uptaketoolkit.R
 import com.jalrebex.uptaketoolkit.nointernet.components.NoInternetObserveComponent
 
 /**
- * An activity with a bottom tab bar: one navigation host per tab (each with its own back stack),
- * of which only the selected one shows. While the device is offline the [mainContainer] notice is
- * shown over the tabs and [isConnectionAvailable] is told.
+ * An activity with a bottom tab bar and its own toolbar as the action bar: one navigation host per
+ * tab (each with its own back stack), of which only the selected one shows. While the device is
+ * offline the [mainContainer] notice is shown over the tabs and [isConnectionAvailable] is told.
  */
 abstract class BottomNavigationActivity : AppCompatActivity() {
 
@@ -33,6 +33,7 @@ abstract class BottomNavigationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bottom_navigation)
+        setSupportActionBar(findViewById(R.id.toolbar))
         mainContainer = findViewById(R.id.mainContainer)
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         bottomNavigationView.inflateMenu(bottomNavigationMenu)

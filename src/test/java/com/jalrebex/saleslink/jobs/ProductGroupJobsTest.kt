@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Section 3 of the jobs: an opportunity's product groups, their alternates, competitors and trade-ins.
@@ -46,7 +48,14 @@ class ProductGroupJobsTest {
         val main = productGroups("5002")
         val shown = app.texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Products", "Earthmoving, Excavators, 320", "In Progress", "Qty: 2", "+ 1 alternative")))
-        assertTrue(server.log.toString(), server.log.any { it.startsWith("GET /apigen/api/LeadOpportunity/ProductGroups/Get") })
+        val asked = server.log.count { it.startsWith("GET /apigen/api/LeadOpportunity/ProductGroups/Get") }
+        assertTrue(server.log.toString(), asked > 0)
+        // The list stays put (no reload of its own) and back leaves it.
+        app.settle()
+        assertEquals(asked, server.log.count { it.startsWith("GET /apigen/api/LeadOpportunity/ProductGroups/Get") })
+        main.onBackPressed()
+        app.settle()
+        assertTrue(app.texts(main).toString(), "1 Product Group" in app.texts(main))
     }
 
     /** J30: add a product group to a sales opportunity (the sales form). */
@@ -333,14 +342,23 @@ class ProductGroupJobsTest {
             app.settle()
         }
 
-        /** Taps submit (which must be enabled), then the success screen's button, and hands the result back. */
+        /**
+         * Taps submit (which must be enabled), then the success screen's button: the form closes and [caller], stopped
+         * behind it, comes back with the result, as the system brings it back.
+         */
         fun submit(form: FormActivity, caller: Activity) {
             val button = form.findViewById<Button>(R.id.submit_button)
             assertTrue("submit is disabled: " + app.texts(form), button.isEnabled)
             button.performClick()
             app.settle()
             app.tap(form, form.getString(R.string.status_done))
-            answer(caller, form)
+            fun lifecycle(step: String, vararg args: ClassParameter<*>) = ReflectionHelpers.callInstanceMethod<Any?>(caller, step, *args)
+            lifecycle("performPause")
+            lifecycle("performStop", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "form"))
+            lifecycle("performRestart", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+            answer(caller, form, wait = false)
+            lifecycle("performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "form"))
+            app.settle()
         }
 
         /** Hands [started]'s result back to [caller], as the system does when it finishes. */

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrebex.dynamicforms.FormActivity
 import com.jalrebex.saleslink.AppDriver
@@ -113,9 +114,10 @@ class ScheduleJobsTest {
         assertEquals("V", saved["type"])
         assertEquals(102L, saved["OwnerXuid"])
         assertTrue(saved.toString(), (saved["callStartDateTime"] as String).startsWith(day(Calendar.getInstance())))
-        // The form closes; the schedule reloads and lists the new activity.
+        // The form closes; the schedule, pulled to refresh, lists the new activity.
         assertTrue(form.isFinishing)
         back(main, form)
+        pullToRefresh(main)
         assertShows(main, "Demo of the new loader")
     }
 
@@ -408,6 +410,14 @@ class ScheduleJobsTest {
         lifecycle("performRestart", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         shadowOf(main).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         lifecycle("performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+        idle()
+    }
+
+    /** The pull-down gesture of the list on screen: what its SwipeRefreshLayout tells its listener. */
+    private fun pullToRefresh(main: MainActivity) {
+        val layout = current(main).requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
     }
 
