@@ -1,4 +1,4 @@
-// Stand-in for Google Play services location (not served): the device's last location, read from the setting "saleslink.location" (a system property "lat,lng"; default 41.8781,-87.6298).
+// Stand-in for Google Play services location (not served): the device's last location, read from the setting "saleslink.location" (a system property "lat,lng"); none while it is unset, as a device without a fix.
 package com.google.android.gms.location;
 
 import android.Manifest;
@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FusedLocationProviderClient {
     static final String LOCATION_PROPERTY = "saleslink.location";
-    static final String DEFAULT_LOCATION = "41.8781,-87.6298";
 
     private final Context context;
 
@@ -20,7 +19,7 @@ public class FusedLocationProviderClient {
     }
 
     /**
-     * The last known location; the task's result is null when the setting holds no valid "lat,lng".
+     * The last known location; the task's result is null when the setting is unset or holds no valid "lat,lng".
      * Needs a location permission, else SecurityException.
      */
     public Task<Location> getLastLocation() {
@@ -32,7 +31,7 @@ public class FusedLocationProviderClient {
     }
 
     private static Location readSetting() {
-        String[] parts = System.getProperty(LOCATION_PROPERTY, DEFAULT_LOCATION).split(",");
+        String[] parts = System.getProperty(LOCATION_PROPERTY, "").split(",");
         if (parts.length != 2) return null;
         try {
             double lat = Double.parseDouble(parts[0].trim());

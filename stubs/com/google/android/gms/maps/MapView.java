@@ -84,9 +84,12 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
-    /** The map comes to the callback on the main thread, after this call returns. */
+    /**
+     * The map comes to the callback on the main thread, after this call returns but ahead of what
+     * the thread has queued: as on a device, the map is ready before a location fix or a reply.
+     */
     public void getMapAsync(OnMapReadyCallback callback) {
-        main.post(() -> callback.onMapReady(map));
+        main.postAtFrontOfQueue(() -> callback.onMapReady(map));
     }
 
     /** Shows the buttons the settings ask for. */
@@ -129,6 +132,7 @@ public class MapView extends FrameLayout {
         for (Marker marker : markers) {
             Point p = projection.toScreenLocation(marker.getPosition());
             RectF r = markerBounds(marker, p);
+            if (!r.intersects(0, 0, getWidth(), getHeight())) continue;
             Bitmap bitmap = marker.getIcon() == null ? null : marker.getIcon().getBitmap();
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, r.left, r.top, null);

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services maps (not served): a fragment showing a MapView; its map comes to getMapAsync callbacks once the view exists.
+// Stand-in for Google Play services maps (not served): a fragment showing a MapView, which keeps its map (camera, markers) while the fragment's view goes and comes back; the map comes to getMapAsync callbacks once the view exists.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -17,16 +17,10 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(inflater.getContext());
+        if (mapView == null) mapView = new MapView(inflater.getContext());
         for (OnMapReadyCallback callback : pending) mapView.getMapAsync(callback);
         pending.clear();
         return mapView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mapView = null;
     }
 
     /** The map comes to the callback on the main thread, once the fragment's view exists. */

@@ -24,7 +24,6 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
 import com.jalrebex.dynamicforms.FormActivity
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -384,13 +383,18 @@ class CustomerJobsTest {
     /** J59: around me: my customers' pins; a pin's dialog opens the customer. */
     @Test
     fun aroundMeShowsCustomerPinsAndAPinOpensItsCustomer() {
+        System.setProperty("saleslink.location", "41.8781,-87.6298")
         val main = aroundMe()
-        val map = zoomTo(main, LatLng(41.8781, -87.6298))
+        val map = mapAround(main, LatLng(41.8781, -87.6298))
         tapMap(main, map, LatLng(41.8781, -87.6298))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(app.texts(dialog.window!!.decorView).toString(), app.texts(dialog.window!!.decorView).contains("Bluegate Construction"))
         choose("Details")
         assertShows(main, "Bluegate Construction", "Customer #1002")
+        // Back on the map: around me still, with its pins.
+        main.onBackPressed()
+        app.settle()
+        assertTrue(pins(mapAround(main, LatLng(41.8781, -87.6298))).contains("41.8781,-87.6298"))
     }
 
     /** J59: around me: a cluster of customers opens their list, and a customer there. */
@@ -399,8 +403,9 @@ class CustomerJobsTest {
         addCustomerAt("Lakeshore Cranes", 41.8850, -87.6400)
         addCustomerAt("Loop Demolition", 41.8700, -87.6200)
         addCustomerAt("River North Builders", 41.8900, -87.6100)
+        System.setProperty("saleslink.location", "41.8781,-87.6298")
         val main = aroundMe()
-        val map = zoomTo(main, LatLng(41.8781, -87.6298))
+        val map = mapAround(main, LatLng(41.8781, -87.6298))
         tapMap(main, map, LatLng(41.88078, -87.62495))
         assertShows(main, "Bluegate Construction", "Lakeshore Cranes", "Loop Demolition", "River North Builders")
         assertHides(main, "Northwind Quarry")
@@ -416,7 +421,7 @@ class CustomerJobsTest {
         val (started, filters) = openFilter(main)
         pick(filters, "Pins", "Customers", "Rental equipment")
         applyFilter(main, started, filters)
-        val map = zoomTo(main, LatLng(39.7817, -89.6501))
+        val map = mapAround(main, LatLng(39.7817, -89.6501))
         // Northwind's machine only: no pins for the customers there (Northwind, Ridgeway) nor the rental.
         assertEquals(listOf("39.783,-89.648"), pins(map))
         tapMap(main, map, LatLng(39.7830, -89.6480))
@@ -456,14 +461,16 @@ class CustomerJobsTest {
         return main
     }
 
-    /** Zooms the map in on [place] (as a person pinches; the stand-in map takes no pinch). */
-    private fun zoomTo(activity: Activity, place: LatLng): GoogleMap {
+    /** The map, which shows [place] (where the device is) at its centre, zoomed in as the app opens it. */
+    private fun mapAround(activity: Activity, place: LatLng): GoogleMap {
         val view = app.find(activity.window.decorView) { it is MapView && it.isShown } as MapView
         var map: GoogleMap? = null
         view.getMapAsync { map = it }
         app.settle()
-        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 9f))
-        app.settle()
+        val camera = map!!.cameraPosition
+        assertEquals("${camera.target}", place.latitude, camera.target.latitude, 1e-6)
+        assertEquals("${camera.target}", place.longitude, camera.target.longitude, 1e-6)
+        assertEquals(9f, camera.zoom, 0f)
         return map!!
     }
 
