@@ -2,6 +2,8 @@ package com.jalrebex.saleslink.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -60,6 +62,18 @@ class IssueJobsTest {
         assertTrue(found.toString(), "Excavator hydraulic leak" in found)
         assertFalse(found.toString(), "Invoice total disputed" in found)
         assertTrue(server.log.toString(), server.log.any { it.startsWith("GET /apigen/api/salesRep/issue/list") })
+
+        // Nothing found: "Nothing here" covers the rows of the last search and takes a tap over them.
+        steps.search(main, "gearbox")
+        val row = steps.reveal(main, "Excavator hydraulic leak")
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        }
+        app.settle()
+        val nothing = app.texts(main)
+        assertTrue(nothing.toString(), "Nothing here" in nothing && "Issue #3001" !in nothing)
 
         steps.menu(main, R.id.action_add)
         val form = steps.startedForResult<AddIssueFormActivity>(main).second
