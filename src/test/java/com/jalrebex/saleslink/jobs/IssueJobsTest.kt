@@ -126,6 +126,18 @@ class IssueJobsTest {
         val issues = server.collection("issues")
         assertEquals(3, issues.size)
         assertEquals("Excavator hydraulic leak at the boom", issues.single { it["issueNo"].toString() == "3001" }["subject"])
+
+        // A new issue after it, "Assign to" left as it is (unassigned), is not the edited issue's owner's.
+        main.onBackPressed()
+        app.settle()
+        steps.menu(main, R.id.action_add)
+        val added = steps.startedForResult<AddIssueFormActivity>(main).second
+        steps.pick(added, "Customer", "Bluegate Construction")
+        steps.pick(added, "Division", "Equipment")
+        steps.pick(added, "Type", "Other")
+        steps.set(added.form!!.get("subject")!!) { it.value = "Loader tyre wear" }
+        steps.submit(added)
+        assertEquals("0", server.collection("issues").single { it["subject"] == "Loader tyre wear" }["ownerXUId"].toString())
     }
 
     /** J64: an issue's detail, then resolving it. */

@@ -79,13 +79,6 @@ class AddIssueFormActivity :
         const val USER_ASSIGN_TO = 333
         const val ERROR_TAG = "ERROR_TAG"
 
-        /**
-         * This is shared across all instances of the activity, not per screen. onFormLoaded writes
-         * it when editing, and onSubmit writes it and sends it as "ownerXUId", so a value left by
-         * an earlier screen can carry into a later submit.
-         */
-        private var ownerXUId: String? = "0"
-
         private const val FORM_ID_SALES_REP_ASSIGN = "assignToOptions"
         private const val FORM_ADDRESS = "address"
         private const val FORM_CITY = "city"
@@ -168,6 +161,10 @@ class AddIssueFormActivity :
 
     private var configItems: IssueForEditResponse? = null
     private var userAssigned: Boolean = false
+
+    /** This screen's own: onFormLoaded writes it when editing, onSubmit writes it and sends it as "ownerXUId". */
+    private var ownerXUId: String? = "0"
+
     var customerNo: String? = null
     var systemId: String? = null
 
@@ -679,7 +676,7 @@ class AddIssueFormActivity :
             }
 
             issueDetailPackage?.header?.ownerXUId?.let {
-                AddIssueFormActivity.ownerXUId = it
+                this.ownerXUId = it
                 if (it == "0") {
                     assignToOptions?.value = null
                 }
