@@ -124,8 +124,9 @@ open class FormFragment : LayoutFragment(), FormDelegate {
     override fun onFormChanged() { validates.postValue(form?.validates ?: false) }
 
     override fun onValueChanged(field: Field) {
-        validates.postValue(form?.validates ?: false)
+        // The delegate first: it may change what the form requires (e.g. a field another one makes required).
         delegate?.onValueChanged(field)
+        validates.postValue(form?.validates ?: false)
     }
 
     override fun onLayoutChanged() { render() }

@@ -25,6 +25,7 @@ import com.jalrebex.saleslink.ui.forms.AddCustomerAttachmentFormActivity
 import com.jalrebex.saleslink.ui.forms.AddCustomerEquipmentFormActivity
 import com.jalrebex.saleslink.ui.forms.filter.EquipmentFiltersActivity
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.jalrebex.dynamicforms.model.field.DateField
 import com.jalrebex.dynamicforms.model.field.SelectField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Calendar
+import java.util.Date
 import java.io.FileOutputStream
 
 /** Section 6 of the jobs: inventory (from the Sales tab) and a customer's machines. */
@@ -230,6 +232,8 @@ class InventoryJobsTest {
         app.settle()
         val (request, viewer) = steps.startedForResult<PhotoViewActivity>(main)
         app.waitFor("the photo") { viewer.findViewById<SubsamplingScaleImageView>(R.id.photoScaleImageView).hasImage() }
+        // One bar, the screen's own.
+        assertFalse(app.texts(viewer).toString(), viewer.getString(R.string.app_name) in app.texts(viewer))
 
         steps.menu(viewer, R.id.action_delete)
         steps.answerDialog(viewer.getString(R.string.delete))
@@ -274,9 +278,14 @@ class InventoryJobsTest {
         steps.pick(form, "Product family", "Excavators")
         steps.set(form.form!!.get("eq_model")!!) { it.value = "330" }
         steps.set(form.form!!.get("eq_serialNo")!!) { it.value = "JX330D0077" }
+        // A meter date asks for the reading too.
+        steps.set(form.form!!.get("serviceMeterDate")!!) { (it as DateField).dateValue = mutableListOf(Date()) }
+        assertFalse(steps.submitButton(form).isEnabled)
+        steps.set(form.form!!.get("serviceMeter")!!) { it.value = 1250 }
         steps.submit(form)
 
         val saved = server.collection("equipment").single { it["eq_serialNo"] == "JX330D0077" }
+        assertEquals("1250", saved["serviceMeter"].toString())
         assertEquals("1001", saved["customerNo"].toString())
         assertEquals("1", saved["equipmentTypeId"].toString())
         assertEquals(form.getString(R.string.equipment_saved), steps.toolbarTitle(form))
