@@ -31,8 +31,11 @@ abstract class BottomNavigationActivity : AppCompatActivity() {
     private var noInternetObserveComponent: NoInternetObserveComponent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The tabs' screens show their titles on the layout's own toolbar, so the window has no action bar.
+        setTheme(R.style.AppTheme_NoActionBar)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bottom_navigation)
+        setSupportActionBar(findViewById(R.id.toolbar))
         mainContainer = findViewById(R.id.mainContainer)
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         bottomNavigationView.inflateMenu(bottomNavigationMenu)

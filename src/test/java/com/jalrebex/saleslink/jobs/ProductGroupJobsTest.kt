@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Section 3 of the jobs: an opportunity's product groups, their alternates, competitors and trade-ins.
@@ -333,14 +335,19 @@ class ProductGroupJobsTest {
             app.settle()
         }
 
-        /** Taps submit (which must be enabled), then the success screen's button, and hands the result back. */
+        /** Taps submit (which must be enabled), then the success screen's button, and hands the result back to the
+         *  [caller], which the form covered: it is paused, gets the result and is resumed, as the system does. */
         fun submit(form: FormActivity, caller: Activity) {
             val button = form.findViewById<Button>(R.id.submit_button)
             assertTrue("submit is disabled: " + app.texts(form), button.isEnabled)
             button.performClick()
             app.settle()
             app.tap(form, form.getString(R.string.status_done))
+            ReflectionHelpers.callInstanceMethod<Any?>(caller, "performPause")
             answer(caller, form)
+            ReflectionHelpers.callInstanceMethod<Any?>(caller, "performResume",
+                ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+            app.settle()
         }
 
         /** Hands [started]'s result back to [caller], as the system does when it finishes. */

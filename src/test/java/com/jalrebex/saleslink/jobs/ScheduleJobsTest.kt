@@ -2,6 +2,8 @@ package com.jalrebex.saleslink.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -33,6 +35,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -70,12 +74,18 @@ class ScheduleJobsTest {
         subjectsOn(day).forEach { assertShows(main, it) }
     }
 
-    /** J9: pick a day in the month calendar. */
+    /** J9: pick a day in the month calendar (its button seen on the week strip: real drawing). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickingADayInTheMonthCalendarShowsItsActivities() {
         val main = app.signedIn()
-        main.findViewById<View>(R.id.calendarButton).performClick()
+        val button = main.findViewById<View>(R.id.calendarButton)
+        val strip = (button.parent as View).let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertNotEquals("the button can't be told from the strip", strip.getPixel(button.left, button.top),
+            strip.getPixel(button.left + button.width / 2, button.top + button.height / 2))
+        button.performClick()
         app.settle()
+        assertEquals(main.getString(R.string.select_day), app.title(main))
         val calendar = (current(main) as CalendarViewFragment).requireView().findViewById<CalendarView>(R.id.exTwoCalendar)
 
         // The day of "Generator demo", three days on (maybe next month: a person swipes to it).

@@ -1,5 +1,6 @@
 package com.jalrebex.saleslink.ui.tabs
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -81,6 +82,14 @@ class ScheduleTabFragment : SalesLinkListFragment<Activity>() {
     override fun onAddSelected() {
         if (MainActivity.isConnected()) {
             startActivityForResult(context?.let { AddActivityFormActivity.newIntent(it, pickedDate) }, 1007)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A saved activity reloads the schedule, so it lists the new one.
+        if (requestCode == 1007 && resultCode == AddActivityFormActivity.ACTIVITY_REFRESH_TOKEN) {
+            reloadData()
         }
     }
 
