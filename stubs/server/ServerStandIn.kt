@@ -3,7 +3,8 @@
 // seed.json (next to this file). The app finds it through its own settings (R.string.global_tenant_api_url ->
 // tenantURL -> apiUrl). Nothing is canned: lists filter and page what is stored, gets return what is stored,
 // saves and deletes change it.
-//   GET  /global/tenants.json                the tenant list, tenantURL pointing back here
+//   GET  /<prefix>global/tenants.json        an environment's tenant list (seed.json doc "global", "QA-global"),
+//                                            tenantURL pointing back here
 //   GET  /UserLogin/Login.aspx?..&ReturnUrl=  302 to ReturnUrl?tenant=..&token=<unsigned JWT of the sign-in user>
 //   GET  /**/UserLogin/Logout.aspx?..&ReturnUrl= 302 to ReturnUrl?logout=true
 //   GET  /store/latest.json                  {"latestVersion", "url"} for the update check
@@ -91,9 +92,12 @@ class ServerStandIn(seedJson: String = loadSeed()) {
         val path = ex.requestURI.rawPath
         val query = parseQuery(ex.requestURI.rawQuery)
         val code = try {
+            // An environment's tenant list: the doc named by the folder, if it lists tenants.
+            val tenants = if (!path.endsWith("/tenants.json")) null
+                          else eval(store.docs[path.drop(1).removeSuffix("/tenants.json")]) as? Map<String, Any?>
             when {
-                path == "/global/tenants.json" -> send(ex, 200, Json.write(mapOf("salesLinkFlex" to
-                    (eval(store.docs["global"]) as Map<String, Any?>) + ("minimumAndroidVersion" to minimumAndroidVersion))))
+                tenants?.containsKey("supportedTenants") == true -> send(ex, 200, Json.write(mapOf("salesLinkFlex" to
+                    tenants + ("minimumAndroidVersion" to minimumAndroidVersion))))
                 path == "/store/latest.json" -> send(ex, 200, Json.write(mapOf(
                     "latestVersion" to latestVersion,
                     "url" to (store.docs["store"] as Map<String, Any?>)["url"])))

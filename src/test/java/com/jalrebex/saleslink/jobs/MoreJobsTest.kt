@@ -63,13 +63,14 @@ class MoreJobsTest {
     /** J76: log out: confirm, the tenant's sign-out page opens, the sign-in data is gone and the tabs close. */
     @Test
     fun logOut() {
-        val main = more()
+        val main = more { prefs.saveUserSignInData(prefs.userSignInData!!.apply { environment = "QA" }) }
         app.tap(main, "Log out")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(app.texts(confirm.window!!.decorView).contains("Do you want to log out of SalesLink?"))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle()
-        assertTrue(shadowOf(main).nextStartedActivity.data.toString().contains("UserLogin/Logout.aspx"))
+        // The sign-out page of the user's environment (QA) and tenant.
+        assertEquals("/QA-auth/Jalrebex Equipment/UserLogin/Logout.aspx", shadowOf(main).nextStartedActivity.data!!.path)
         assertNull(prefs.userSignInData)
         assertTrue(main.isFinishing)
     }

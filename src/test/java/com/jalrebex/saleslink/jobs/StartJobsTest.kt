@@ -52,8 +52,9 @@ class StartJobsTest {
         shadowOf(picker).clickOnItem(0) // QA
         app.waitFor("the tenant list again") { server.log.count { "tenants.json" in it } > tenantLists }
         assertTrue(app.texts(login.get()).contains("Environment: QA"))
-        app.signIn(login)
+        app.signIn(login, "JLXQA") // a tenant of QA's own list
         assertEquals("QA", prefs.userSignInData!!.environment)
+        assertEquals("Jalrebex Equipment QA", prefs.userSignInData!!.tenantName)
     }
 
     /** J2: sign in with a tenant: the sign-in page, the authorization check, the configuration, then the tabs. */
