@@ -322,7 +322,7 @@ class CustomerJobsTest {
     @Test
     fun contactDetailCallsMessagesAndEmails() {
         val main = contactDetail("Dana Reyes")
-        assertShows(main, "Purchasing manager", "217-555-0143", "dana.reyes@northwind-quarry.example")
+        assertShows(main, "Purchasing head", "217-555-0143", "dana.reyes@northwind-quarry.example")
         reveal(main) { it.id == R.id.call_tv }.performClick()
         assertEquals("tel:2175550143", shadowOf(main).nextStartedActivity.dataString)
         reveal(main) { it.id == R.id.message_tv }.performClick()
