@@ -53,9 +53,6 @@ class ServerStandIn(seedJson: String = loadSeed()) {
     /** Requests as "METHOD /path -> code", in order. */
     val log: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    /** API paths asked for that seed.json has no route for. */
-    val unserved: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
-
     /** "http://127.0.0.1:<port>/": the tenant's URL, so the app's apiUrl. */
     val url: String get() = "http://127.0.0.1:${http?.address?.port ?: 0}/"
 
@@ -126,10 +123,7 @@ class ServerStandIn(seedJson: String = loadSeed()) {
             ?: return send(ex, 401, Json.write(mapOf("message" to "token expired or missing")))
         val key = Store.key(URLDecoder.decode(rawPath, "UTF-8"))
         val route = store.routes[key]
-        if (route == null) {
-            unserved.add(key)
-            return send(ex, 404, Json.write(mapOf("message" to "the stand-in has no route for $key")))
-        }
+            ?: return send(ex, 404, Json.write(mapOf("message" to "the stand-in has no route for $key")))
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = if (text.isBlank()) emptyMap() else (Json.parse(text) as? Map<String, Any?> ?: emptyMap())
         val answer = synchronized(store) { answer(key, route, Ctx(store, query, body, u)) }

@@ -1,16 +1,16 @@
 // Stands in for the app's backend (part of the server stand-in): the small template language of seed.json.
 // A route's answer and a collection's derived fields are JSON templates worked out against the stored records:
-//   "$record.a.b", "$query.x", "$body.x", "$user.x", "$group.count", "$server.url", "$now", "$doc.name.path",
-//   each optionally piped: "|int", "|str", "|lower", "|date", "|year", "|month", "|monthStart", "|size", "|trim";
-//   "$$x" is the text "$x". Operator objects: {"$list"|"$first"|"$count"|"$sum"|"$max"|"$group": source, "where",
-//   "sort", "shape", "get", "field", "plus", "by"}, {"$concat": [..]}, {"$mul": [..]}, {"$or": [..]}, {"$merge": [..]},
+//   "$record.a.b", "$query.x", "$body.x", "$user.x", "$group.count", "$server.url", "$now",
+//   each optionally piped: "|year", "|month", "|monthStart". Operator objects: {"$list"|"$first"|"$count"|"$max"|
+//   "$group": source, "where", "sort", "shape", "get", "field", "plus", "by"}, {"$concat": [..]}, {"$mul": [..]},
+//   {"$distance": [lat, lng, lat, lng]} (metres), {"$or": [..]}, {"$merge": [..]},
 //   {"$if": x, "eq": v (or "has": a part of x's text), "then": a, "else": b}, {"$map": x, "values": {..}, "else": d};
 //   any other object or array is worked out member by member.
 // A "where" object matches records: field -> value (loose equality: 1 == "1", case and trailing blanks ignored, a list
-// field matches when one element does) or an operator {"$bits"|"$in"|"$from"|"$to"|"$before"|"$ne"|"$contains"|
+// field matches when one element does) or an operator {"$bits"|"$in"|"$from"|"$to"|"$before"|"$contains"|
 // "$empty": ..} ($bits 0 or not a number = any); "$text": {"$contains": .., "fields": [..]} searches several fields.
-// In lists a condition whose value works out to null is left out (an absent filter); in updates and deletes it
-// matches nothing.
+// In lists a condition whose value works out to null is left out (an absent filter); in lookups ($first, $count),
+// updates and deletes it matches nothing.
 package com.jalrebex.saleslink.stubs.server
 
 import java.text.SimpleDateFormat
@@ -33,18 +33,14 @@ internal class Ctx(
 
 internal object Templates {
 
-    private val OPERATORS = setOf("\$list", "\$first", "\$count", "\$sum", "\$max", "\$group", "\$concat", "\$if", "\$map",
-        "\$or", "\$merge", "\$mul")
+    private val OPERATORS = setOf("\$list", "\$first", "\$count", "\$max", "\$group", "\$concat", "\$if", "\$map",
+        "\$or", "\$merge", "\$mul", "\$distance")
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
 
     @Suppress("UNCHECKED_CAST")
     fun eval(t: Any?, ctx: Ctx): Any? = when (t) {
-        is String -> when {
-            t.startsWith("\$\$") -> t.substring(1)
-            t.length > 1 && t[0] == '$' && t[1].isLetter() -> expr(t, ctx)
-            else -> t
-        }
+        is String -> if (t.length > 1 && t[0] == '$' && t[1].isLetter()) expr(t, ctx) else t
         is Map<*, *> -> {
             val op = t.keys.firstOrNull { it in OPERATORS } as String?
             if (op != null) operator(op, t as Map<String, Any?>, ctx)
@@ -65,11 +61,9 @@ internal object Templates {
             "group" -> ctx.group
             "server" -> ctx.store.server
             "now" -> now()
-            "doc" -> if (path.size > 1) eval(ctx.store.docs[path[1]], ctx) else null
             else -> throw IllegalArgumentException("template: unknown root in $e")
         }
-        val rest = if (path[0] == "doc") path.drop(2) else path.drop(1)
-        v = navigate(v, rest)
+        v = navigate(v, path.drop(1))
         for (p in pipes.drop(1)) v = pipe(p, v)
         return v
     }
@@ -91,15 +85,9 @@ internal object Templates {
         if (v == null) return null
         val s = v.toString()
         return when (p) {
-            "int" -> number(v)?.toLong()
-            "str" -> if (v is Number) Json.write(v) else s
-            "lower" -> s.lowercase(Locale.US)
-            "trim" -> s.trim()
-            "date" -> s.take(10)
             "year" -> s.take(4).toLongOrNull()
             "month" -> if (s.length >= 7) s.substring(5, 7).toLongOrNull() else null
             "monthStart" -> if (s.length >= 7) s.take(7) + "-01T00:00:00" else null
-            "size" -> (v as? Collection<*>)?.size?.toLong() ?: (v as? Map<*, *>)?.size?.toLong()
             else -> throw IllegalArgumentException("template: unknown pipe |$p")
         }
     }
@@ -110,6 +98,13 @@ internal object Templates {
             .joinToString("").trim().ifEmpty { null }
         "\$or" -> (t[op] as List<*>).asSequence().map { eval(it, ctx) }.firstOrNull { it != null && it != "" }
         "\$mul" -> (t[op] as List<*>).map { number(eval(it, ctx)) }.let { f -> if (f.any { it == null }) null else f.fold(1.0) { a, b -> a * b!! } }
+        "\$distance" -> (t[op] as List<*>).map { number(eval(it, ctx)) }.let { p ->
+            if (p.any { it == null }) null else {
+                val (la, lo, lb, lp) = p.map { Math.toRadians(it!!) }
+                val h = Math.pow(Math.sin((lb - la) / 2), 2.0) + Math.cos(la) * Math.cos(lb) * Math.pow(Math.sin((lp - lo) / 2), 2.0)
+                Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)))
+            }
+        }
         "\$merge" -> LinkedHashMap<String, Any?>().also { m ->
             (t[op] as List<*>).forEach { (eval(it, ctx) as? Map<String, Any?>)?.let { x -> m.putAll(x) } }
         }
@@ -129,11 +124,10 @@ internal object Templates {
             if (hit != null) eval(hit.value, ctx) else eval(t["else"], ctx)
         }
         else -> {
-            val items = select(t[op], t["where"], ctx, strict = false)
+            val items = select(t[op], t["where"], ctx, strict = op == "\$first" || op == "\$count")
             val sorted = sort(items, eval(t["sort"], ctx) as String?)
             when (op) {
                 "\$count" -> sorted.size.toLong()
-                "\$sum" -> sorted.sumOf { number(navigate(it, (t["field"] as String).split('.'))) ?: 0.0 }
                 "\$max" -> (sorted.mapNotNull { number(navigate(it, (t["field"] as String).split('.'))) }.maxOrNull() ?: 0.0)
                     .plus(number(t["plus"]) ?: 0.0).toLong()
                 "\$first" -> sorted.firstOrNull()?.let { r ->
@@ -204,7 +198,6 @@ internal object Templates {
                 "\$from" -> v != null && compare(v, x) >= 0
                 "\$to" -> v != null && compare(v, x) <= 0
                 "\$before" -> if (v == null || v == "") m["orEmpty"] == true else compare(v, x) < 0
-                "\$ne" -> !looseEq(v, x)
                 "\$contains" -> v != null && text(v).lowercase(Locale.US).contains(text(x).lowercase(Locale.US))
                 "\$empty" -> (v == null || v == "") == truthy(x)
                 else -> throw IllegalArgumentException("template: unknown condition $op")

@@ -75,10 +75,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public float getRotationAngle() {
-        return rotationAngle;
-    }
-
     /** Turning the pie by dragging it. */
     public void setRotationEnabled(boolean enabled) {
         rotationEnabled = enabled;

@@ -23,10 +23,6 @@ public abstract class ComponentBase {
         return xOffset;
     }
 
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
-    }
-
     /** Vertical distance from the chart edge, in dp. */
     public float getYOffset() {
         return yOffset;

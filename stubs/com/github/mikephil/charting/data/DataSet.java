@@ -18,7 +18,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private ValueFormatter valueFormatter;
     private float valueTextSize = 17f;
     private boolean drawValues = true;
-    private boolean drawIcons = true;
     private float yMin, yMax, xMin, xMax;
 
     public DataSet(List<T> values, String label) {
@@ -137,12 +136,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         drawValues = enabled;
     }
 
-    /** This chart set draws no entry icons; the flag is kept for callers that turn them off. */
+    /** This chart set draws no entry icons: turning them off changes nothing. */
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 }

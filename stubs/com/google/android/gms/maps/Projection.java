@@ -42,10 +42,6 @@ public final class Projection {
         return new Point((int) Math.round(width / 2.0 + dx), (int) Math.round(height / 2.0 + dy));
     }
 
-    public LatLng fromScreenLocation(Point point) {
-        return fromScreen(point.x, point.y);
-    }
-
     LatLng fromScreen(double x, double y) {
         double wx = centerX + (x - width / 2.0);
         double wy = Math.max(0, Math.min(worldSize, centerY + (y - height / 2.0)));

@@ -156,7 +156,7 @@ class CustomerJobsTest {
         tapRow(main, "Power Systems")
         assertTrue(ticked(main, "Power Systems"))
         assertFalse(ticked(main, "Equipment"))
-        tapRow(main, "2 Contacts")
+        tapRow(main, "1 Contact")
         assertShows(main, "Lee Okafor")
         assertHides(main, "Dana Reyes")
     }
@@ -184,8 +184,9 @@ class CustomerJobsTest {
         val main = customersTab()
         app.tap(main, "My customers")
         tapRow(main, "Northwind Quarry")
-        tapRow(main, "2 Sales Reps")
-        assertShows(main, "Jamie Doe (Territory manager)", "Bina Khan (Power systems rep)")
+        tapRow(main, "1 Sales Rep")
+        assertShows(main, "Jamie Doe (Territory manager)")
+        assertHides(main, "Bina Khan (Power systems rep)")
         val row = reveal(main) { it.id == R.id.mainLayout }
         swipeLeft(row)
         val callButton = (row.parent as View).findViewById<View>(R.id.call_tv)
@@ -209,6 +210,11 @@ class CustomerJobsTest {
         assertShows(main, "$year", "$41,750.00", "${year - 2}", "$35,100.00")
         val chart = reveal(main) { it is BarChart } as BarChart
         assertEquals(4, chart.data.entryCount)
+        repeat(2) { main.onBackPressed(); app.settle() }
+        tapRow(main, "Power Systems")
+        tapRow(main, "Revenue")
+        assertShows(main, "Generator service")
+        assertHides(main, "Machine sales", "Parts")
     }
 
     /** J50: accounts receivable summary with its pie charts. */
@@ -221,6 +227,12 @@ class CustomerJobsTest {
         assertEquals(listOf("Parts", "Service"), pie.data.dataSets[0].values.map { (it as PieEntry).label })
         press(main, "By category")
         assertShows(main, "PARTS", "SERVICE", "$8,200.00", "$9,800.00")
+        main.onBackPressed()
+        app.settle()
+        tapRow(main, "Power Systems")
+        tapRow(main, "Accounts receivable")
+        assertShows(main, "Total: $0.00")
+        assertHides(main, "1-30 days")
     }
 
     /** J51: the customer's open and closed activities. */
@@ -269,6 +281,12 @@ class CustomerJobsTest {
         app.settle()
         tapRow(main, "1 Rental")
         assertShows(main, "Contract: R-8801")
+        main.onBackPressed()
+        app.settle()
+        tapRow(main, "Power Systems")
+        assertShows(main, "No Equipment", "No Attachments")
+        tapRow(main, "No Rentals")
+        assertHides(main, "Contract: R-8801")
     }
 
     /** J55: the customer's lost sales. */
@@ -303,8 +321,11 @@ class CustomerJobsTest {
     /** J57: add a contact. */
     @Test
     fun addContactSavesTheNewContact() {
+        post("Customer/AddUpdate", """{"customerName": "Lakehead Timber", "division": "E", "countryCode": "CA"}""")
         val main = customersTab()
         val form = startedForm(main, "Add contact")
+        pick(form, "Customer", "Lakehead Timber")
+        assertEquals("CA", formOf(form).get("countryCode")!!.value)  // a separate address starts in the customer's country
         pick(form, "Customer", "Bluegate Construction")
         pick(form, "Division", "Equipment")
         type(form, "First name", "Kim")
@@ -384,8 +405,12 @@ class CustomerJobsTest {
     /** J59: around me: my customers' pins; a pin's dialog opens the customer. */
     @Test
     fun aroundMeShowsCustomerPinsAndAPinOpensItsCustomer() {
+        post("Customer/Equipment/AddUpdate", """{"machineOrAttachment": 1, "machine": {"customerNo": "1003", "division": "P",
+            "eq_serialNo": "JXG500-0917", "latitude": "41.95", "longitude": "-87.75"}}""")
         val main = aroundMe()
         val map = zoomTo(main, LatLng(41.8781, -87.6298))
+        // What is near me (Chicago) of my customers: not Northwind (Springfield), nor the machine of Harbor Logistics.
+        assertFalse(pins(map).toString(), pins(map).any { it.startsWith("39.7817,") || it.startsWith("41.95,") })
         tapMap(main, map, LatLng(41.8781, -87.6298))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(app.texts(dialog.window!!.decorView).toString(), app.texts(dialog.window!!.decorView).contains("Bluegate Construction"))
@@ -483,9 +508,12 @@ class CustomerJobsTest {
     }
 
     /** Stores a customer of mine with a map position (the seed's customers stand apart). */
-    private fun addCustomerAt(name: String, lat: Double, lng: Double) {
-        val body = """{"customerName": "$name", "division": "E", "latitude": "$lat", "longitude": "$lng"}"""
-        val request = Request.Builder().url(server.url + "apigen/api/Customer/AddUpdate")
+    private fun addCustomerAt(name: String, lat: Double, lng: Double) =
+        post("Customer/AddUpdate", """{"customerName": "$name", "division": "E", "latitude": "$lat", "longitude": "$lng"}""")
+
+    /** Posts [body] to the API [path], as the app would. */
+    private fun post(path: String, body: String) {
+        val request = Request.Builder().url(server.url + "apigen/api/" + path)
             .header("Authorization", "Bearer " + server.issueToken())
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }

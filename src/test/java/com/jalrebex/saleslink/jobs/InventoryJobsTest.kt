@@ -127,6 +127,8 @@ class InventoryJobsTest {
         assertEquals(main.getString(R.string.equipment_asset), app.title(main))
         steps.shows(main, main.getString(R.string.serial_no_format, "JX320A0101"), "S-101", "Excavators",
             "Springfield yard(SPR)", main.resources.getQuantityString(R.plurals.photo_list, 1, "1"))
+        // A stock unit has no customer.
+        assertTrue(runCatching { steps.reveal(main, "Northwind Quarry") }.isFailure)
         // A stock unit is no customer's machine: it can't be deleted.
         assertFalse(steps.toolbar(main).menu.findItem(R.id.action_delete).isVisible)
     }

@@ -146,6 +146,10 @@ class LeadOppJobsTest {
         app.settle()
         tapNth(main, "Bluegate Construction", 1)
         assertTrue(shown(main).toString(), shown(main) is CustomerDetailFragment)
+        // A rental opportunity given a campaign but no classification.
+        repeat(2) { main.onBackPressed(); app.settle() }
+        app.tap(main, "5003")
+        assertTrue(app.texts(main).toString(), app.texts(main).contains("Rental season") && !app.texts(main).contains("New business"))
     }
 
     /** J22: edit an opportunity; the change reaches the server and the detail. */

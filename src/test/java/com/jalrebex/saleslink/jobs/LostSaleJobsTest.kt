@@ -90,6 +90,8 @@ class LostSaleJobsTest {
         assertEquals("2001", added["customerNo"].toString())
         assertEquals("336", added["dealerModel"].toString())
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Ridgeway Farms", "Dealer: Jalrebex / 336")))
+        // No competitor was given.
+        assertFalse(app.texts(main).toString(), app.texts(main).any { it.startsWith("Competitor: Jalrebex") })
     }
 
     /** J39: a lost sale's detail. */

@@ -16,6 +16,7 @@ import com.jalrebex.saleslink.ui.MainActivity
 import com.jalrebex.saleslink.ui.leadOpp.competitor.AddEditCompetitorFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,11 +63,14 @@ class ProductGroupJobsTest {
         steps.pick(form, "Type", "Used")
         steps.set(form, "unitPrice", 250000.0)
         steps.set(form, "quantity", 1)
+        steps.set(form, "isvaoAvailable", true)
         steps.submit(form, main)
         val added = server.collection("productItems").last()
         assertEquals(5002L, added["oppNo"])
         assertEquals("336 NG", added["model"])
         assertTrue(app.texts(main).toString(), app.texts(main).contains("Earthmoving, Excavators, 336"))
+        app.tap(main, "Earthmoving, Excavators, 336")
+        assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Value added options", "Yes")))
     }
 
     /** J30: add a product group to a rental opportunity (the rent form). */
@@ -122,9 +126,13 @@ class ProductGroupJobsTest {
         val form = app.started<FormActivity>(main)
         assertEquals("Edit product group", form.title.toString())
         steps.pick(form, "Type", "New")
+        steps.set(form, "isvaoAvailable", true)
         steps.submit(form, main)
         assertEquals("N", server.collection("productItems").single { it["oppProductId"] == 3L }["typeCode"])
         assertTrue(app.texts(main).toString(), app.texts(main).contains("New"))
+        // Edited again, the form comes with the value-added options as saved.
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        assertEquals(true, app.started<FormActivity>(main).form!!.get("isvaoAvailable")!!.value)
     }
 
     /** J31: a product group with a quote attached cannot be edited. */
@@ -198,6 +206,9 @@ class ProductGroupJobsTest {
         assertEquals(1L, added["primaryProductInd"])
         assertEquals(1L, added["productGroupId"])
         assertTrue(app.texts(main).toString(), app.texts(main).contains("Earthmoving, Excavators, 336"))
+        // Neither a maker nor a type was given: the alternate shows none.
+        app.tap(main, "Earthmoving, Excavators, 336")
+        assertFalse(app.texts(main).toString(), app.texts(main).any { it.contains("Jalrebex") || it == "New" || it == "(New)" })
     }
 
     /** J33: edit an alternate product. */

@@ -99,6 +99,10 @@ class ScheduleJobsTest {
         val main = app.signedIn()
         val form = addFromSchedule(main)
 
+        // The contacts offered are the picked division's.
+        pick(form, "Customer", "Northwind Quarry")
+        pick(form, "Division", "Power Systems")
+        assertShows(form, "Lee Okafor")
         pick(form, "Customer", "Bluegate Construction")
         type(form, "Subject", "Demo of the new loader")
         pick(form, "Type", "Visit")
