@@ -19,6 +19,7 @@ import com.auth0.android.jwt.JWT
 import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
 import com.jalrebex.saleslink.injection.module.DataModule
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
+import com.jalrebex.saleslink.ui.login.TenantInfo
 import com.jalrebex.saleslink.ui.login.UserInfo
 import com.jalrebex.saleslink.viewmodel.LoginViewModel
 import org.robolectric.RuntimeEnvironment
@@ -72,8 +73,8 @@ class AppDriver(val server: ServerStandIn) {
     fun signIn(controller: ActivityController<LoginActivity>, tenant: String = "JLX"): Activity {
         val login = controller.get()
         login.findViewById<EditText>(R.id.username_edit_text).setText(tenant)
-        waitFor("the tenant list") { server.log.any { it.contains("tenants.json") } }
-        Thread.sleep(300)
+        val tenants = LoginActivity::class.java.getDeclaredField("tenantList").apply { isAccessible = true }
+        waitFor("$tenant in the tenant list") { (tenants.get(login) as List<*>?).orEmpty().any { (it as TenantInfo?)?.tenantCode == tenant } }
         login.findViewById<Button>(R.id.next_button).performClick()
         val page = shadowOf(login).nextStartedActivity ?: error("no sign-in page was opened")
         val redirect = browse(page.data.toString())
