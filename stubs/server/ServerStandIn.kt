@@ -122,8 +122,12 @@ class ServerStandIn(seedJson: String = loadSeed()) {
 
     private fun api(ex: HttpExchange, rawPath: String, query: Map<String, String>): Int {
         val auth = ex.requestHeaders.getFirst("Authorization")
-        val u = auth?.removePrefix("Bearer ")?.trim()?.let { userOf(it) }
+        val signedIn = auth?.removePrefix("Bearer ")?.trim()?.let { userOf(it) }
             ?: return send(ex, 401, Json.write(mapOf("message" to "token expired or missing")))
+        // The acting user: the rep the app acts as after Change user (a user's or a sales rep's xuId), else the signed-in user.
+        val u = ex.requestHeaders.getFirst("impersonatedUserId")?.takeIf { it.isNotBlank() }?.let { id ->
+            (store.records("users") + store.records("salesReps")).firstOrNull { Templates.looseEq(it["xuId"], id) }
+        } ?: signedIn
         val key = Store.key(URLDecoder.decode(rawPath, "UTF-8"))
         val route = store.routes[key]
         if (route == null) {

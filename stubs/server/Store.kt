@@ -53,7 +53,8 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
             (def["defaults"] as Map<String, Any?>?)?.forEach { (k, t) -> rec[k] = Templates.eval(t, ctx.with(values)) }
             rec[idField] = if (validId(id)) id else nextId(list, idField)
         }
-        values.forEach { (k, v) -> if (k != idField) rec[k] = v }
+        // A sent "" is stored as sent, but clears a field the collection holds numbers or flags in (the app reads no "" there).
+        values.forEach { (k, v) -> if (k != idField) rec[k] = if (v == "" && list.any { it[k] != null && it[k] !is String }) null else v }
         applySet(rec, routeSet, ctx)
         applySet(rec, def["set"], ctx)
         if (existing == null) list.add(rec)
@@ -84,9 +85,10 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
 
     private fun validId(id: Any?) = id != null && id != "" && !Templates.looseEq(id, 0) && !Templates.looseEq(id, -1)
 
+    /** One more than the highest number in the ids (a prospect's "$2001" counts as 2001). */
     private fun nextId(list: List<Rec>, idField: String): Any {
         val ids = list.mapNotNull { it[idField] }
-        val max = ids.mapNotNull { Templates.number(it) }.maxOrNull() ?: 0.0
+        val max = ids.mapNotNull { Templates.number(it.toString().filter(Char::isDigit)) }.maxOrNull() ?: 0.0
         val next = max.toLong() + 1
         return if (ids.isNotEmpty() && ids.all { it is String }) next.toString() else next
     }
@@ -99,10 +101,10 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
         private val TODAY = Regex("^@today([+-][0-9]+)?(T[0-9]{2}:[0-9]{2}(:[0-9]{2})?)?$")
         private val YEAR = Regex("^@year([+-][0-9]+)?$")
 
-        /** Posted values as the app's models read them back: "" is absent, "12" a number, "007" stays text. */
+        /** Posted values as the app's models read them back: "null" is absent, "12" a number, "007" and "" stay text. */
         fun normalize(v: Any?): Any? = when (v) {
             is String -> when {
-                v == "" || v == "null" -> null
+                v == "null" -> null
                 WHOLE.matches(v) -> v.toLong()
                 DECIMAL.matches(v) -> v.toDouble()
                 else -> v

@@ -5,7 +5,8 @@
 //   "$$x" is the text "$x". Operator objects: {"$list"|"$first"|"$count"|"$sum"|"$max"|"$group": source, "where",
 //   "sort", "shape", "get", "field", "plus", "by"}, {"$concat": [..]}, {"$mul": [..]}, {"$or": [..]}, {"$merge": [..]},
 //   {"$if": x, "eq": v (or "has": a part of x's text), "then": a, "else": b}, {"$map": x, "values": {..}, "else": d};
-//   any other object or array is worked out member by member.
+//   any other object or array is worked out member by member. {"$add": [..]} adds numbers. "$user" is the acting user:
+//   the rep the app acts as after Change user (its impersonatedUserId header), else the signed-in user.
 // A "where" object matches records: field -> value (loose equality: 1 == "1", case and trailing blanks ignored, a list
 // field matches when one element does) or an operator {"$bits"|"$in"|"$from"|"$to"|"$before"|"$ne"|"$contains"|
 // "$empty": ..} ($bits 0 or not a number = any); "$text": {"$contains": .., "fields": [..]} searches several fields.
@@ -34,7 +35,7 @@ internal class Ctx(
 internal object Templates {
 
     private val OPERATORS = setOf("\$list", "\$first", "\$count", "\$sum", "\$max", "\$group", "\$concat", "\$if", "\$map",
-        "\$or", "\$merge", "\$mul")
+        "\$or", "\$merge", "\$mul", "\$add")
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
 
@@ -110,6 +111,7 @@ internal object Templates {
             .joinToString("").trim().ifEmpty { null }
         "\$or" -> (t[op] as List<*>).asSequence().map { eval(it, ctx) }.firstOrNull { it != null && it != "" }
         "\$mul" -> (t[op] as List<*>).map { number(eval(it, ctx)) }.let { f -> if (f.any { it == null }) null else f.fold(1.0) { a, b -> a * b!! } }
+        "\$add" -> (t[op] as List<*>).map { number(eval(it, ctx)) }.let { f -> if (f.any { it == null }) null else f.sumOf { it!! } }
         "\$merge" -> LinkedHashMap<String, Any?>().also { m ->
             (t[op] as List<*>).forEach { (eval(it, ctx) as? Map<String, Any?>)?.let { x -> m.putAll(x) } }
         }

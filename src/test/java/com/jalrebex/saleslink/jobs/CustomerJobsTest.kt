@@ -176,6 +176,18 @@ class CustomerJobsTest {
         val saved = server.collection("customers").single { it["customerNo"] == "1001" }
         assertEquals("217-555-0150", saved["phone"])
         assertEquals("Northwind Quarry", saved["customerName"])
+
+        // A prospect stays a prospect.
+        main.onBackPressed()
+        app.settle()
+        tapRow(main, "Ridgeway Farms")
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        app.settle()
+        val prospect: Activity = app.started(main)
+        assertEquals("Edit prospect", prospect.title.toString())
+        type(prospect, "Phone", "217-555-0112")
+        submit(prospect)
+        assertEquals(2L, server.collection("customers").single { it["customerName"] == "Ridgeway Farms" }["customerType"])
     }
 
     /** J48: the customer's sales team; call a rep. */
@@ -278,6 +290,10 @@ class CustomerJobsTest {
         tapRow(main, "1 Lost Sale")
         assertShows(main, "Competitor: Kestrel Works / KL-9")
         assertHides(main, "Bluegate Construction")
+        val (started, filters) = openFilter(main)
+        pick(filters, "Last 12 months", "Last 30 days")  // the date range the filter starts with
+        applyFilter(main, started, filters)
+        assertShows(main, "Nothing here")  // its lost sale was 80 days ago
         shadowOf(main).clickMenuItem(R.id.action_add)
         app.settle()
         val form: Activity = app.started(main)
@@ -424,6 +440,16 @@ class CustomerJobsTest {
         assertTrue(app.texts(dialog.window!!.decorView).toString(), app.texts(dialog.window!!.decorView).contains("Jalrebex 950 GC"))
         choose("Details")
         assertShows(main, "Equipment unit", "S/N: JX950B0450", "Northwind Quarry")
+
+        // The rental's pin opens the rented unit.
+        main.onBackPressed()
+        app.settle()
+        val (again, rentals) = openFilter(main)
+        pick(rentals, "Pins", "Rental equipment", "Equipment")
+        applyFilter(main, again, rentals)
+        tapMap(main, zoomTo(main, LatLng(39.7801, -89.653)), LatLng(39.7801, -89.653))
+        choose("Details")
+        assertShows(main, "Equipment unit", "S/N: JX950A0301")
     }
 
     // ---- helpers

@@ -51,10 +51,11 @@ class LeadOppJobsTest {
     fun myLeadsAndOpportunitiesAreListed() {
         val main = myLeadOpps()
         val shown = app.texts(main)
-        for (t in listOf("Northwind Quarry", "Bluegate Construction", "Harbor Logistics", "5001", "5002", "5003", "5004",
-                "Lead", "Development", "Proposal", "Won")) {
+        for (t in listOf("Northwind Quarry", "Bluegate Construction", "Harbor Logistics", "5001", "5002", "5003", "5005",
+                "Lead", "Development", "Proposal")) {
             assertTrue("$t in $shown", shown.contains(t))
         }
+        assertFalse("5004 (Bina Khan's) in $shown", shown.contains("5004"))
         assertTrue(server.log.toString(), server.log.any { it.startsWith("GET /apigen/api/SalesRep/LeadOpportunity/List -> 200") })
     }
 
@@ -86,7 +87,7 @@ class LeadOppJobsTest {
         type(form, "Description", "Compact loader for the orchard")
         submit(form)
         val saved = server.collection("leadOpps").single { it["oppDescription"] == "Compact loader for the orchard" }
-        assertEquals("2001", saved["customerNo"].toString())
+        assertEquals("\$2001", saved["customerNo"].toString())
         assertEquals(1, int(saved["stageId"]))
         app.tap(form, "Done")
         returnResult(form, main)

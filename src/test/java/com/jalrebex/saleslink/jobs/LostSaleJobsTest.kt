@@ -10,6 +10,10 @@ import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +42,7 @@ class LostSaleJobsTest {
     fun myLostSalesWithSearch() {
         val main = lostSales("My lost sales")
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Bluegate Construction", "Northwind Quarry")))
+        assertFalse(app.texts(main).toString(), app.texts(main).contains("Harbor Logistics"))  // Alex Smith's
         val search = shadowOf(main).optionsMenu.findItem(R.id.action_search)
         search.expandActionView()
         (search.actionView as SearchView).setQuery("KL-9", true)
@@ -50,25 +55,21 @@ class LostSaleJobsTest {
     @Test
     fun allLostSales() {
         val main = lostSales("All lost sales")
-        assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("All lost sales", "Bluegate Construction", "Northwind Quarry")))
+        assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("All lost sales", "Bluegate Construction", "Northwind Quarry", "Harbor Logistics")))
     }
 
-    /** J37: filter lost sales by calendar year. */
+    /** J37: filter lost sales by calendar year, then by fiscal year (November to October). */
     @Test
     fun filterLostSales() {
-        val main = lostSales("My lost sales")
-        shadowOf(main).clickMenuItem(R.id.action_filter)
-        val filter = app.started<FormActivity>(main)
-        steps.pick(filter, "Period", "Calendar Year")
-        steps.click(filter, "Year")
         val year = Calendar.getInstance().get(Calendar.YEAR) - 2
-        (app.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is NumberPicker } as NumberPicker).value = year
-        steps.tapInDialog("OK")
-        assertTrue(app.texts(filter).toString(), app.texts(filter).contains("$year"))
-        filter.findViewById<Button>(R.id.submit_button).performClick()
-        steps.answer(main, filter)
+        addLostSale("\$2001", "${year - 1}-12-10T00:00:00")  // more than 12 months back; in fiscal year $year
+        val main = lostSales("My lost sales")
+        assertFalse(app.texts(main).toString(), app.texts(main).contains("Ridgeway Farms"))
+        filter(main, "Calendar Year", year)
         // No lost sale that year: the list's empty state covers it.
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Nothing here", "1")))
+        filter(main, "Fiscal Year", year)
+        assertTrue(app.texts(main).toString(), app.texts(main).contains("Ridgeway Farms"))
     }
 
     /** J38: add a lost sale. */
@@ -87,18 +88,20 @@ class LostSaleJobsTest {
         steps.pick(form, "Model", "336")
         steps.submit(form, main)
         val added = server.collection("lostSales").last()
-        assertEquals("2001", added["customerNo"].toString())
+        assertEquals("\$2001", added["customerNo"].toString())
         assertEquals("336", added["dealerModel"].toString())
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Ridgeway Farms", "Dealer: Jalrebex / 336")))
     }
 
-    /** J39: a lost sale's detail. */
+    /** J39: a lost sale's detail, with its competitor and dealer. */
     @Test
     fun lostSaleDetail() {
         val main = lostSales("My lost sales")
         app.tap(main, "Bluegate Construction")
         val shown = app.texts(main)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lost sale", "Price", "Construction", "Owner operator", "No Competitors")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lost sale", "Price", "Construction", "Owner operator", "1 Competitor")))
+        app.tap(main, "Dealer")
+        assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Jalrebex", "336")))
     }
 
     /** J40: suggested activities, the viewed top ones first, then by customer. */
@@ -134,6 +137,28 @@ class LostSaleJobsTest {
         app.tap(main, "Disregard")
         assertEquals("Suggestions", app.title(main))
         assertTrue(server.collection("suggestionLog").any { it["objectId"] == 3L })
+    }
+
+    /** Picks [period] and [year] in the list's filter and applies it. */
+    private fun filter(main: MainActivity, period: String, year: Int) {
+        shadowOf(main).clickMenuItem(R.id.action_filter)
+        val filter = app.started<FormActivity>(main)
+        steps.pick(filter, "Period", period)
+        steps.click(filter, "Year")
+        (app.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is NumberPicker } as NumberPicker).value = year
+        steps.tapInDialog("OK")
+        assertTrue(app.texts(filter).toString(), app.texts(filter).contains("$year"))
+        filter.findViewById<Button>(R.id.submit_button).performClick()
+        steps.answer(main, filter)
+    }
+
+    /** A lost sale of mine, for [customerNo] on [date], as the add form sends it. */
+    private fun addLostSale(customerNo: String, date: String) {
+        val body = """{"isProduct": "1", "makeId": "2", "customerNo": "$customerNo", "trxDate": "$date", "competitorModel": "OX-300"}"""
+        val request = Request.Builder().url(server.url + "apigen/api/LeadOpportunity/productItem/addUpdate")
+            .header("Authorization", "Bearer " + server.issueToken())
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
     }
 
     private fun lostSales(which: String): MainActivity {

@@ -51,6 +51,12 @@ class MoreJobsTest {
         val again = app.started<MainActivity>(reps)
         showMore(again)
         assertTrue(app.texts(again).toString(), app.texts(again).contains("Alex Smith"))
+        // The server answers as Alex now: his lost sales are "my" lost sales.
+        again.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_sales
+        app.settle()
+        app.tap(again, "My lost sales")
+        assertTrue(app.texts(again).toString(), app.texts(again).contains("Harbor Logistics"))
+        assertFalse(app.texts(again).toString(), app.texts(again).contains("Bluegate Construction"))
     }
 
     /** J75: the change-user row is for super users only. */

@@ -156,7 +156,7 @@ class ProductGroupJobsTest {
         steps.tapInDialog("Lost")
         val form = app.started<FormActivity>(main)
         steps.submit(form, main)
-        assertEquals("32", server.collection("productItems").first { it["oppProductId"] == 1L }["productGroupStatus"].toString())
+        assertEquals("4", server.collection("productItems").first { it["oppProductId"] == 1L }["productGroupStatus"].toString())
         assertTrue(app.texts(main).toString(), app.texts(main).contains("Lost"))
     }
 
@@ -169,7 +169,7 @@ class ProductGroupJobsTest {
         steps.tapInDialog("Add competitor")
         val form = app.started<FormActivity>(main)
         assertTrue(form is AddEditCompetitorFormActivity)
-        assertEquals("2", server.collection("productItems").single { it["oppProductId"] == 3L }["productGroupStatus"].toString())
+        assertEquals("1", server.collection("productItems").single { it["oppProductId"] == 3L }["productGroupStatus"].toString())
     }
 
     /** J33: an opportunity's alternate products and one's detail. */

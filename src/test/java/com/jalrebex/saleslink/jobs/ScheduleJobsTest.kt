@@ -93,9 +93,9 @@ class ScheduleJobsTest {
         assertHides(main, "Quarterly fleet review")
     }
 
-    /** J10: add an activity, picking the customer and the rep it is assigned to. */
+    /** J10: add an activity, picking the customer and the rep it is assigned to (so it is not in my schedule). */
     @Test
-    fun addActivityPostsItAndTheScheduleListsIt() {
+    fun addActivityPostsItAndTheScheduleReloads() {
         val main = app.signedIn()
         val form = addFromSchedule(main)
 
@@ -113,10 +113,13 @@ class ScheduleJobsTest {
         assertEquals("V", saved["type"])
         assertEquals(102L, saved["OwnerXuid"])
         assertTrue(saved.toString(), (saved["callStartDateTime"] as String).startsWith(day(Calendar.getInstance())))
-        // The form closes; the schedule reloads and lists the new activity.
+        // The form closes; the schedule reloads, with my activities only.
         assertTrue(form.isFinishing)
+        val asked = server.log.size
         back(main, form)
-        assertShows(main, "Demo of the new loader")
+        app.waitFor("the schedule to reload") { server.log.drop(asked).any { it.startsWith("GET /apigen/api/salesRep/activity/list -> 200") } }
+        assertShows(main, "Quarterly fleet review")
+        assertHides(main, "Demo of the new loader")
     }
 
     /** J10: a new activity needs a subject before it can be sent. */
@@ -202,6 +205,7 @@ class ScheduleJobsTest {
         val saved = activity(1)
         assertEquals("Half-year fleet review", saved["subject"])
         assertEquals(1001L, saved["customerNo"])
+        assertEquals("", saved["contactType"])  // as the form sends it for a picked contact
         assertEquals(6, server.collection("activities").size)
         back(main, form)
         assertShows(main, "Half-year fleet review")
