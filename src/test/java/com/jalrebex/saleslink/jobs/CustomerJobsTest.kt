@@ -477,7 +477,7 @@ class CustomerJobsTest {
         val (again, rentals) = openFilter(main)
         pick(rentals, "Pins", "Rental equipment", "Equipment")
         applyFilter(main, again, rentals)
-        tapMap(main, zoomTo(main, LatLng(39.7801, -89.653)), LatLng(39.7801, -89.653))
+        tapMap(main, mapAround(main, LatLng(39.7817, -89.6501)), LatLng(39.7801, -89.653))
         choose("Details")
         assertShows(main, "Equipment unit", "S/N: JX950A0301")
     }
