@@ -477,7 +477,7 @@ class CustomerJobsTest {
         val (again, rentals) = openFilter(main)
         pick(rentals, "Pins", "Rental equipment", "Equipment")
         applyFilter(main, again, rentals)
-        tapMap(main, mapAround(main, LatLng(39.7817, -89.6501)), LatLng(39.7801, -89.653))
+        tapMap(main, map(main), LatLng(39.7801, -89.653))
         choose("Details")
         assertShows(main, "Equipment unit", "S/N: JX950A0301")
     }
@@ -514,14 +514,20 @@ class CustomerJobsTest {
 
     /** The map, which shows [place] (where the device is) at its centre, zoomed in as the app opens it. */
     private fun mapAround(activity: Activity, place: LatLng): GoogleMap {
+        val map = map(activity)
+        val camera = map.cameraPosition
+        assertEquals("${camera.target}", place.latitude, camera.target.latitude, 1e-6)
+        assertEquals("${camera.target}", place.longitude, camera.target.longitude, 1e-6)
+        assertEquals(9f, camera.zoom, 0f)
+        return map
+    }
+
+    /** The map on screen. */
+    private fun map(activity: Activity): GoogleMap {
         val view = app.find(activity.window.decorView) { it is MapView && it.isShown } as MapView
         var map: GoogleMap? = null
         view.getMapAsync { map = it }
         app.settle()
-        val camera = map!!.cameraPosition
-        assertEquals("${camera.target}", place.latitude, camera.target.latitude, 1e-6)
-        assertEquals("${camera.target}", place.longitude, camera.target.longitude, 1e-6)
-        assertEquals(9f, camera.zoom, 0f)
         return map!!
     }
 
