@@ -140,10 +140,7 @@ internal object Templates {
                         else -> Json.copy(r)
                     }
                 }
-                "\$list" -> {
-                    val limited = (t["limit"] as Number?)?.let { sorted.take(it.toInt()) } ?: sorted
-                    limited.map { r -> if (t.containsKey("shape")) eval(t["shape"], ctx.with(r)) else Json.copy(r) }
-                }
+                "\$list" -> sorted.map { r -> if (t.containsKey("shape")) eval(t["shape"], ctx.with(r)) else Json.copy(r) }
                 "\$group" -> {
                     val groups = LinkedHashMap<String, MutableList<Map<String, Any?>>>()
                     for (r in sorted) groups.getOrPut(Json.write(eval(t["by"], ctx.with(r)))) { ArrayList() }.add(r)
