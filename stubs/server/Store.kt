@@ -53,8 +53,11 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
             (def["defaults"] as Map<String, Any?>?)?.forEach { (k, t) -> rec[k] = Templates.eval(t, ctx.with(values)) }
             rec[idField] = if (validId(id)) id else nextId(list, idField)
         }
-        // A sent "" is stored as sent, but clears a field the collection holds numbers or flags in (the app reads no "" there).
-        values.forEach { (k, v) -> if (k != idField) rec[k] = if (v == "" && list.any { it[k] != null && it[k] !is String }) null else v }
+        // A sent "" is stored as sent, but clears a field the collection holds numbers or flags in (the app reads no "" there);
+        // a new record keeps the collection's default for it.
+        values.forEach { (k, v) ->
+            if (k != idField && !(existing == null && v == "" && rec[k] != null)) rec[k] = if (v == "" && list.any { it[k] != null && it[k] !is String }) null else v
+        }
         applySet(rec, routeSet, ctx)
         applySet(rec, def["set"], ctx)
         if (existing == null) list.add(rec)

@@ -103,7 +103,7 @@ class ScheduleJobsTest {
         assertHides(main, "Quarterly fleet review")
     }
 
-    /** J10: add an activity, picking the customer and the rep it is assigned to (so it is not in my schedule). */
+    /** J10: add an activity, picking the customer and the rep it is assigned to (so it is not in my schedule), then one of mine. */
     @Test
     fun addActivityPostsItAndTheScheduleReloads() {
         val main = app.signedIn()
@@ -134,6 +134,19 @@ class ScheduleJobsTest {
         app.waitFor("the schedule to reload") { server.log.drop(asked).any { it.startsWith("GET /apigen/api/salesRep/activity/list -> 200") } }
         assertShows(main, "Quarterly fleet review")
         assertHides(main, "Demo of the new loader")
+
+        // One left assigned to me, the form's default, is mine and in my schedule.
+        val mine = addFromSchedule(main)
+        pick(mine, "Customer", "Northwind Quarry")
+        type(mine, "Subject", "Walk the haul road")
+        pick(mine, "Type", "Visit")
+        tapField(mine, "End time")
+        answer(DialogInterface.BUTTON_POSITIVE)
+        submit(mine)
+        val reloads = server.log.size
+        back(main, mine)
+        app.waitFor("the schedule to reload") { server.log.drop(reloads).any { it.startsWith("GET /apigen/api/salesRep/activity/list -> 200") } }
+        assertShows(main, "Walk the haul road")
     }
 
     /** J10: a new activity needs a subject before it can be sent. */
