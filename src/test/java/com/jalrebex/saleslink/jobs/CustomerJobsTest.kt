@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.NumberPicker
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -79,6 +80,12 @@ class CustomerJobsTest {
         app.settle()
         app.tap(main, "All customers")
         assertShows(main, "Harbor Logistics", "Northwind Quarry")
+
+        // Mine are the signed-in user's: Alex Smith's.
+        val alex = customersTab("asmith")
+        app.tap(alex, "My customers")
+        assertShows(alex, "Harbor Logistics")
+        assertHides(alex, "Northwind Quarry", "Bluegate Construction", "Ridgeway Farms")
     }
 
     /** J43: filter the customers (never contacted). */
@@ -311,6 +318,18 @@ class CustomerJobsTest {
         pick(filters, "Last 12 months", "Last 30 days")  // the date range the filter starts with
         applyFilter(main, started, filters)
         assertShows(main, "Nothing here")  // its lost sale was 80 days ago
+        // One of December, asked for by the fiscal year (November to October) that holds it.
+        val year = Calendar.getInstance().get(Calendar.YEAR) - 2
+        post("LeadOpportunity/productItem/addUpdate", """{"isProduct": "1", "makeId": "2", "customerNo": "1001",
+            "trxDate": "${year - 1}-12-10T00:00:00", "competitorModel": "OX-300"}""")
+        val (again, fiscal) = openFilter(main)
+        pick(fiscal, "Filter by", "Reporting year")
+        pick(fiscal, "Year type", "Fiscal year")
+        tapRow(fiscal, "Year")
+        (app.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is NumberPicker && it.isShown } as NumberPicker).value = year
+        choose("OK")
+        applyFilter(main, again, fiscal)
+        assertTrue(allTexts(main).toString(), allTexts(main).any { it.endsWith("OX-300") })
         shadowOf(main).clickMenuItem(R.id.action_add)
         app.settle()
         val form: Activity = app.started(main)
@@ -331,6 +350,12 @@ class CustomerJobsTest {
         app.settle()
         app.tap(main, "All contacts")
         assertShows(main, "Sam Ivers", "Dana Reyes")
+
+        // Mine are the contacts of the signed-in user's customers: Alex Smith's.
+        val alex = customersTab("asmith")
+        app.tap(alex, "My contacts")
+        assertShows(alex, "Sam Ivers")
+        assertHides(alex, "Dana Reyes", "Lee Okafor", "Morgan Blake")
     }
 
     /** J57: add a contact. */
@@ -436,6 +461,10 @@ class CustomerJobsTest {
         main.onBackPressed()
         app.settle()
         assertTrue(pins(mapAround(main, LatLng(41.8781, -87.6298))).contains("41.8781,-87.6298"))
+
+        // Around Alex Smith, his customer's machine and not my customer.
+        val alex = pins(mapAround(aroundMe("asmith"), LatLng(41.8781, -87.6298)))
+        assertTrue(alex.toString(), alex.contains("41.95,-87.75") && !alex.contains("41.8781,-87.6298"))
     }
 
     /** J59: around me: a cluster of customers opens their list, and a customer there. */
@@ -485,8 +514,8 @@ class CustomerJobsTest {
     // ---- helpers
 
     /** The tabs after sign-in, on the customers tab. */
-    private fun customersTab(): MainActivity {
-        val main = app.signedIn()
+    private fun customersTab(user: String = server.signInUser): MainActivity {
+        val main = app.signedIn(user)
         main.goTo(2)
         app.settle()
         return main
@@ -501,12 +530,12 @@ class CustomerJobsTest {
     }
 
     /** The around-me map, with the location permission granted and GPS on. */
-    private fun aroundMe(): MainActivity {
+    private fun aroundMe(user: String = server.signInUser): MainActivity {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val main = customersTab()
+        val main = customersTab(user)
         app.tap(main, "Around me")
         app.settle()
         return main

@@ -127,7 +127,7 @@ class AllLostSalesListFragment : SaleslinkPaginatedListFragment<LostSales>() {
 
         if (customerNo != null) {
             newParams2[PARAMETER_CUSTOMER_NO] = customerNo!!
-            newParams2[PARAMETER_REPORT_YEAR_TYPE] = "1"
+            newParams2.getOrPut(PARAMETER_REPORT_YEAR_TYPE) { "1" }
             newParams2.getOrPut(PARAMETER_DATE_RANGE_IDENTIFIER) { "2" }
             // Date range type defaults to "1" until a filter result supplies one.
             if (dateRangeTypeId == null) {
