@@ -56,7 +56,8 @@ internal class Store(seed: Map<String, Any?>, val server: MutableMap<String, Any
         // A sent "" is stored as sent, but clears a field the collection holds numbers or flags in (the app reads no "" there);
         // a new record keeps the collection's default for it.
         values.forEach { (k, v) ->
-            if (k != idField && !(existing == null && v == "" && rec[k] != null)) rec[k] = if (v == "" && list.any { it[k] != null && it[k] !is String }) null else v
+            if (k == idField || v == "" && existing == null && rec[k] != null) return@forEach
+            rec[k] = if (v == "" && list.any { it[k] != null && it[k] !is String }) null else v
         }
         applySet(rec, routeSet, ctx)
         applySet(rec, def["set"], ctx)
