@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrebex.uptaketoolkit.R
+import com.jalrebex.uptaketoolkit.extensions.VisibilityDelegate
 import com.jalrebex.uptaketoolkit.nointernet.components.NoInternetObserveComponent
 
 /**
@@ -55,10 +56,14 @@ abstract class BottomNavigationActivity : AppCompatActivity() {
         return (0 until menu.size()).first { menu.getItem(it).itemId == item.itemId }
     }
 
-    /** Shows the tab at [index], creating its navigation host the first time. */
+    /**
+     * Shows the tab at [index], creating its navigation host the first time. A host shown again
+     * doesn't resume its screen, so that screen is told it became visible (title, up arrow, menu).
+     */
     fun goTo(index: Int) {
         currentIndex = index
         val manager = supportFragmentManager
+        val shownAgain = manager.findFragmentByTag(tagFor(index))?.isHidden == true
         val transaction = manager.beginTransaction()
         tabs.indices.forEach { i ->
             manager.findFragmentByTag(tagFor(i))?.let { if (i == index) transaction.show(it) else transaction.hide(it) }
@@ -67,6 +72,7 @@ abstract class BottomNavigationActivity : AppCompatActivity() {
             ?: NavHostFragment.create(tabs[index]).also { transaction.add(R.id.navHostContainer, it, tagFor(index)) }
         transaction.setPrimaryNavigationFragment(host)
         transaction.commitNow()
+        if (shownAgain) (host.childFragmentManager.primaryNavigationFragment as? VisibilityDelegate)?.onBecameVisible()
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         bottomNavigationView.menu.getItem(index).isChecked = true
     }

@@ -6,7 +6,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
@@ -69,6 +71,18 @@ class StartJobsTest {
         assertEquals("jdoe", user.nickname)
         assertTrue(user.isSuperuser)
         assertTrue(app.texts(main).toString(), app.texts(main).contains("Quarterly fleet review"))
+        // A tab shown again has its own screen's title and up arrow, not those of the tab left.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bar = { (main as AppCompatActivity).supportActionBar!!.let { it.title?.toString() to (it.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0) } }
+        tabs.selectedItemId = R.id.nav_sales
+        app.settle()
+        app.tap(main, "Open activities")
+        tabs.selectedItemId = R.id.nav_schedule
+        app.settle()
+        assertEquals("Schedule" to false, bar())
+        tabs.selectedItemId = R.id.nav_sales
+        app.settle()
+        assertEquals("Open activities" to true, bar())
     }
 
     /** J2: a tenant that does not exist: the alert, and no sign-in page opens. */
