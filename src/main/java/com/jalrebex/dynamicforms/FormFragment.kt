@@ -241,12 +241,16 @@ open class FormFragment : LayoutFragment(), FormDelegate {
 
         dialogueBuilder.setView(dialogView)
         dialogueBuilder.setTitle(getString(R.string.month_year))
-        // The result starts from the current moment, so the day and time of day come from now.
+        // The result starts from the current moment, so the day (capped at the chosen month's
+        // length) and time of day come from now.
         // Only the year and month come from the pickers.
         dialogueBuilder.setPositiveButton(getString(R.string.ok)) { dialog, whichButton ->
             val newMonthCalendar = Calendar.getInstance()
+            val currentDay = newMonthCalendar.get(Calendar.DAY_OF_MONTH)
+            newMonthCalendar.set(Calendar.DAY_OF_MONTH, 1)
             dpYear?.let { newMonthCalendar.set(Calendar.YEAR, it.value) }
             dpMonth?.let { newMonthCalendar.set(Calendar.MONTH, it.value) }
+            newMonthCalendar.set(Calendar.DAY_OF_MONTH, minOf(currentDay, newMonthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
             val newDateTime = newMonthCalendar.time
             field.dateValue = mutableListOf(newDateTime)
 
