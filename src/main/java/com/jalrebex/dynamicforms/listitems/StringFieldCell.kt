@@ -25,8 +25,8 @@ class StringFieldCell(var stringField: StringField)
             // other options type.
             inputType = when ((field.options as StringFieldOptions).type) {
                 StringFieldOptions.Type.PHONE -> InputType.TYPE_CLASS_PHONE
-                StringFieldOptions.Type.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                StringFieldOptions.Type.URL -> InputType.TYPE_TEXT_VARIATION_URI
+                StringFieldOptions.Type.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                StringFieldOptions.Type.URL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                 StringFieldOptions.Type.DEFAULT -> InputType.TYPE_CLASS_TEXT
             }
         }
