@@ -57,9 +57,8 @@ class AuthInterceptor : Interceptor {
         // request keeps its method and body.
         val body = injectJSONParams(request)
         body?.let {
-            // The rewritten body is always sent as POST, whatever method the original request
-            // used.
-            requestBuilder.post(it)
+            // The rewritten body is sent with the same method the original request used.
+            requestBuilder.method(request.method, it)
         }
         requestBuilder.url(urlBuilder.build())
         val response = chain.proceed(requestBuilder.build())
