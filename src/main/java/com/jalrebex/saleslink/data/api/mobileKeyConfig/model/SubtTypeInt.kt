@@ -3,7 +3,7 @@ package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
 /**
  * required is a nullable Int, so absence differs from zero.
  */
-class SubtTypeInt {
+class SubtTypeInt : java.io.Serializable {
     var required: Int? = null
         private set
 }
