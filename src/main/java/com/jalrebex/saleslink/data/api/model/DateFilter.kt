@@ -43,6 +43,7 @@ class DateFilter protected constructor(`in`: Parcel) : Parcelable {
         /**
          * Android looks up this field by name to rebuild instances from a Parcel.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<DateFilter> = object : Parcelable.Creator<DateFilter> {
             override fun createFromParcel(`in`: Parcel): DateFilter {
                 return DateFilter(`in`)
