@@ -263,6 +263,7 @@ class LeadOpportunity(
             val deliveryMonth = this.deliveryYear?.let { year ->
                 this.deliveryMonth?.let { month ->
                     val deliveryMonthCal = Calendar.getInstance()
+                    deliveryMonthCal.set(Calendar.DAY_OF_MONTH, 1)
                     deliveryMonthCal.set(Calendar.YEAR, year)
                     // Calendar months are zero-based while DeliveryMonth is 1-based, so month 3
                     // becomes index 2, March.
