@@ -22,9 +22,8 @@ open class CheckableRow(val title: String,
         view.findViewById<TextView>(R.id.optionNameTextView).text = title
         textView = view.findViewById(R.id.optionNameTextView)
 
-        // No else branch, so a recycled view keeps a checkmark from a previous item when this one
-        // is unchecked.
-        if (checked) setCheckmark()
+        // Applied in both states, so a recycled view shows only this item's checkmark state.
+        setCheckmark()
     }
 
     var textView: TextView? = null
