@@ -193,6 +193,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
      */
     private val customerCallback = object : Callback<CustomerDetail> {
         override fun onResponse(call: Call<CustomerDetail>, response: Response<CustomerDetail>) {
+            if (activity == null || !isAdded) return
             if (response.body() != null && activity != null && isAdded) {
                 customerDetail = response.body()
             } else {
@@ -205,6 +206,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
         }
 
         override fun onFailure(call: Call<CustomerDetail>, t: Throwable) {
+            if (activity == null || !isAdded) return
             customerDetail = null
             activityDetail?.let {
                 setData(it)
