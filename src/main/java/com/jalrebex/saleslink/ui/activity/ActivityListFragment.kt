@@ -121,14 +121,14 @@ class ActivityListFragment : SaleslinkPaginatedListFragment<Activity>() {
         // always returns a number.
         pageParameters["activity_bmActivityStatusId"] = statusId.toString()
         // A contact id wins over a customer number; the opportunity number is only added on the
-        // customer branch, not the contact branch.
+        // customer branch, not the contact branch, and takes that branch without a customer number.
         return if (contactId != null) {
             val pageParameters = pageParameters.toMutableMap()
             contactId?.let { contactId ->
                 pageParameters["contactId"] = contactId
             }
             service.getCustomerActivityList(pageParameters)
-        } else if (customerNo != null) {
+        } else if (customerNo != null || oppNo != null) {
 
             oppNo?.let {
                 pageParameters["oppNo"] = it.toString()
@@ -317,9 +317,9 @@ class ActivityListFragment : SaleslinkPaginatedListFragment<Activity>() {
                 it.putInt(ARG_TITLE, title)
                 it.putString(ARG_CONTACT, contactId)
                 it.putString(ARG_DIVISION, division)
-                // toString() on a null customer number stores the text "null", so customerNo reads
-                // as non-null from these bundles.
-                it.putString(ARG_CUSTOMER_NO, customerNo.toString())
+                // A null customer number is stored as null, so customerNo reads as null from these
+                // bundles.
+                it.putString(ARG_CUSTOMER_NO, customerNo)
                 it.putString(ARG_DIVISION_ID, divisionId)
 
             }
@@ -335,7 +335,7 @@ class ActivityListFragment : SaleslinkPaginatedListFragment<Activity>() {
             return SalesLinkListFragment.getBundle(systemId).also {
                 it.putInt(ARG_TITLE, title)
                 it.putString(ARG_DIVISION, division)
-                it.putString(ARG_CUSTOMER_NO, customerNo.toString())
+                it.putString(ARG_CUSTOMER_NO, customerNo)
                 // The opportunity number is written only when present, so oppNo stays null through
                 // the containsKey check otherwise.
                 opportunityNo?.let { no -> it.putInt(ARG_OPPORTUNITY_NO, no) }
