@@ -145,6 +145,7 @@ class CalendarViewFragment : BaseFragment(R.layout.calendar_view_fragment) {
 
                 if (day.owner == DayOwner.THIS_MONTH) {
                     textView.makeVisible()
+                    dotView.visibility = View.INVISIBLE
                     // The selected date is checked before today, so a selected today gets the
                     // selected styling. With no selection, day.date never equals null and falls
                     // through.
