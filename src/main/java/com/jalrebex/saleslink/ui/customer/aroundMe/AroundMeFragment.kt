@@ -143,10 +143,15 @@ class AroundMeFragment : SaleslinkDetailFragment<AroundMeResponse>(), OnMapReady
         }
         requestPermission()
         setStatus(Status.LOADING)
-        // The button hides itself and then reloads using the centre and radius captured by the
-        // last gesture.
+        // The button hides itself and then reloads using the current camera centre and visible
+        // radius.
         requireView().findViewById<Button>(R.id.redo_search_map).setOnClickListener {
             requireView().findViewById<Button>(R.id.redo_search_map).visibility = View.INVISIBLE
+            googleMap?.cameraPosition?.target?.let {
+                latPoint = it.latitude
+                longPoint = it.longitude
+            }
+            AROUND_ME_DISTANCE = getMapVisibleRadius()
             reloadData()
         }
     }
@@ -360,11 +365,14 @@ class AroundMeFragment : SaleslinkDetailFragment<AroundMeResponse>(), OnMapReady
         }
 
 
-        // The whole cluster's items go to the rental list screen. This handler has no itemClicked
-        // guard.
+        // The whole cluster's items go to the rental list screen. The same itemClicked guard
+        // blocks a repeated tap.
         mRentalEquipmentClusterManager.setOnClusterClickListener {
-            val items = it.items as ArrayList<RentalEquipmentMapPinsData>
-            findNavController().navigate(R.id.action_aroundMeFragment_to_rentalEquipmentClusterMapList, RentalEquipmentClusterMapList.getBundle(items))
+            if (!itemClicked) {
+                val items = it.items as ArrayList<RentalEquipmentMapPinsData>
+                findNavController().navigate(R.id.action_aroundMeFragment_to_rentalEquipmentClusterMapList, RentalEquipmentClusterMapList.getBundle(items))
+            }
+            itemClicked = true
 
 
             false
@@ -488,6 +496,7 @@ class AroundMeFragment : SaleslinkDetailFragment<AroundMeResponse>(), OnMapReady
      * every new list is empty.
      */
     private fun updateMarkers() {
+        if (!::mCustomerClusterManager.isInitialized) return
 
         mCustomerClusterManager.clearItems()
         mCustomerClusterManager.cluster()
@@ -585,10 +594,12 @@ class AroundMeFragment : SaleslinkDetailFragment<AroundMeResponse>(), OnMapReady
         if (fineLocationGranted || coarseLocationGranted) {
             // The success listener runs after this method has already returned. This request is
             // therefore sent with the latPoint/longPoint held before the call, and the fetched
-            // location only affects later requests.
+            // location only fills in a point for later requests when none is set yet.
             fusedLocationClient?.lastLocation?.addOnSuccessListener {
-                latPoint = it?.latitude ?: 0.0
-                longPoint = it?.longitude ?: 0.0
+                if (latPoint == 0.0 && longPoint == 0.0) {
+                    latPoint = it?.latitude ?: 0.0
+                    longPoint = it?.longitude ?: 0.0
+                }
             }
         }
 
