@@ -27,9 +27,9 @@ class AroundMeCustomerMapPinsData : ClusterItem, Serializable {
 
     fun getLatLng(): LatLng? {
         if (latitude == null) return null
-        val lati = latitude.toDouble()
+        val lati = latitude.toDoubleOrNull() ?: return null
         if (longitude == null) return null
-        val longi = longitude.toDouble()
+        val longi = longitude.toDoubleOrNull() ?: return null
 
         // The point 0,0 is treated as no location, so a pin is never placed there.
         if (lati == 0.0 && longi == 0.0) {
