@@ -191,7 +191,7 @@ class PhotoListFragment : DetailListFragment<EquipmentPhoto>(), SimpleAlertDialo
             IntentUtil.mCurrentPhotoPath?.let {
                 matrix.postRotate(PhotoUtils.getImageOrientation(it).toFloat())
             }
-            val bitmap = BitmapFactoryInstrumentation.decodeFile(IntentUtil.mCurrentPhotoPath)
+            val bitmap = BitmapFactoryInstrumentation.decodeFile(IntentUtil.mCurrentPhotoPath) ?: return
             val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             addImage(rotatedBitmap)
 
