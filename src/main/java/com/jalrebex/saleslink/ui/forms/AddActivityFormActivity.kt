@@ -422,7 +422,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
         }
 
         if (activityDetail?.callStartDateTime==null)
-            dateField?.dateValue = mutableListOf(Calendar.getInstance().time)
+            dateField?.dateValue = mutableListOf(datePicked ?: Calendar.getInstance().time)
 
 
         // A type with defaultActivityTypeId 2 overrides any type chosen from the identifier above.
@@ -718,10 +718,10 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
             val selectedDate = dateField?.value
             if (selectedDate is Date) {
-                val currentDate = Date()
+                val currentDate = startOfToday().apply { add(Calendar.DAY_OF_YEAR, 1) }
                 val calendar = Calendar.getInstance()
                 calendar.time = selectedDate
-                if (calendar.after(currentDate)) {
+                if (!calendar.before(currentDate)) {
                     dateField?.value = null
                 }
             }
@@ -748,7 +748,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
 
             val selectedDate = dateField?.value
-            if (selectedDate is Date) { val currentDate = Date()
+            if (selectedDate is Date) { val currentDate = startOfToday()
                 val calendar = Calendar.getInstance()
                 calendar.time = selectedDate
                 if (calendar.before(currentDate)) {
@@ -777,6 +777,13 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             render()
         }
 
+    }
+
+    private fun startOfToday(): Calendar = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }
 
     override fun onValueChanged(field: Field) {
