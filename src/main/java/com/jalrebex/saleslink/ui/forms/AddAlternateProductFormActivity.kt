@@ -401,10 +401,10 @@ open class AddAlternateProductFormActivity(jsonResId: Int) :
         }
 
         // A primary product takes quantity from "dealerFinanceId8" when present, parsed from its
-        // string form, and falls back to "quantity" only when that key is absent; a non-numeric
-        // string there throws NumberFormatException rather than falling back.
+        // string form, and falls back to "quantity" when that key is absent or its value is not
+        // a whole number.
         val quantity = if (isPrimaryProduct) {
-            (values["dealerFinanceId8"]?.toString()?.toInt())
+            (values["dealerFinanceId8"]?.toString()?.toIntOrNull())
                 ?: (values["quantity"] as Int?)
         } else {
             values["quantity"] as Int?
