@@ -227,9 +227,8 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
         // Either phone field updates updatedPhoneValue, and onSubmit writes it under "phone", so
         // the numerical field is sent under the phone key.
         if (field.id == FORM_PHONE || field.id == FORM_PHONE_NUMERICAL) {
-            // A null value is ignored, so clearing the field leaves the last non-null value to be
-            // submitted.
-            field.value?.let { updatedPhoneValue = it.toString() }
+            // A null value is stored as an empty string, so clearing the field submits no phone.
+            updatedPhoneValue = field.value?.toString() ?: ""
         }
         super.onValueChanged(field)
     }
@@ -275,9 +274,8 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
     }
 
     private fun setCountry(it: ContactConfiguration) {
-        // first throws NoSuchElementException on an empty address list; only a null list is
-        // tolerated.
-        val customerAddress = it.customerAddress?.first()
+        // A null or empty address list leaves the customer address null.
+        val customerAddress = it.customerAddress?.firstOrNull()
         countryField?.selection = null
         registerOptions(it.countryItems, FORM_COUNTRY, { it1 ->Pair(it1.countryName ?: "",it1.countryCode)})
         countryField?.active = false
@@ -392,10 +390,9 @@ class AddContactFormActivity : SalesLinkFormActivity<ContactConfiguration>(R.raw
                             contactMap.set("contactType",(contactMap["contactType"] as String).trim())
                         }
                         if(contactMap.containsKey("provinceState")){
-                            // The stored value is copied under "province" while the form field id
-                            // is "provinceState", so the original untrimmed value stays under the
-                            // field key.
-                            contactMap.set("province",(contactMap["provinceState"] as String).trim())
+                            // The stored value is trimmed under the form field id "provinceState"
+                            // so it matches the trimmed province options.
+                            contactMap.set("provinceState",(contactMap["provinceState"] as String).trim())
                         }
                         if (contactMap.containsKey(FORM_PHONE)){
                             val phoneNumericalType = SalesLinkPreferenceManager.getInstance()?.configData?.contacts?.forms?.compose?.numericalPhone
