@@ -25,6 +25,7 @@ import com.jalrebex.saleslink.data.api.response.GateKeeperResponse
 import com.jalrebex.saleslink.data.util.SalesLinkPreferenceManager
 import com.jalrebex.saleslink.data.util.SalesLinkUtilMethods
 import com.jalrebex.uptaketoolkit.views.Status
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -543,7 +544,12 @@ open class AddCustomerAttachmentFormActivity @JvmOverloads constructor(
                 getFormFragment()?.setStatus(Status.READY)
                 val error = response.errorBody()
                 val errorMesage = error?.string() ?: getString(R.string.error_message)
-                showAlertDialog(JSONObject(JSONObject(errorMesage).getString("execState")).getString("message"))
+                val message = try {
+                    JSONObject(JSONObject(errorMesage).getString("execState")).getString("message")
+                } catch (e: JSONException) {
+                    getString(R.string.error_message)
+                }
+                showAlertDialog(message)
             } else if (gateKeeper == null) {
                 getFormFragment()?.setStatus(Status.ERROR)
             } else if (gateKeeper.isGateKeeperChange) {
