@@ -289,7 +289,7 @@ class AddIssueFormActivity :
                                         countryField?.selection = listOf(
                                             Pair(
                                                 header.countryName ?: "",
-                                                header
+                                                header.countryCode ?: ""
                                             )
                                         )
                                     }
@@ -361,6 +361,7 @@ class AddIssueFormActivity :
                     val config = response.body()
 
                     config?.let { issueFormEdit ->
+                        contactItems = issueFormEdit.contactItems
                         registerOptions(
                             issueFormEdit.contactItems,
                             "contactID",
