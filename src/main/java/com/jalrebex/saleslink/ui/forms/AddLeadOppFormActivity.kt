@@ -314,11 +314,12 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                             addressField?.value = header.customerAddress
                             cityField?.value = header.city
                             postalCodeField?.value = header.postalCode
-                            countryField?.selection = listOf(header.countryCode.toString() to text)
-                            // The province selection is keyed by the lead's customer number rather
-                            // than a province code.
-                            provinceField?.selection =
-                                listOf(header.provinceStateName.toString() to leadOpportunity?.customerNo.toString())
+                            header.countryCode?.let { code -> countryField?.selection = listOf(code.toString() to code) }
+                            // The province selection is keyed by the code of the province whose
+                            // name matches the header.
+                            provinceItems?.firstOrNull { it.stateProvinceName == header.provinceStateName }?.stateProvinceCode?.let { code ->
+                                provinceField?.selection = listOf(header.provinceStateName.toString() to code)
+                            }
 
                         }
                     }
@@ -484,9 +485,9 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         leadOpportunity?.country?.let { country ->
             countryField?.value = leadOpportunity?.country?.trim() }
 
-        // This throws if the customer option value is null or not a Double. With option 1, an
+        // Numeric values may arrive as Double or Int. With option 1, an
         // existing customer, country and province are locked to the customer's.
-        if ((customerOptionsField?.value as Double).toInt() == 1) {
+        if (customerOptionsField?.value?.toString()?.toDouble()?.toInt() == 1) {
             countryField?.active = false
             provinceField?.active = false
         }
@@ -705,7 +706,8 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
             if (deliveryMonth != null && deliveryYear != null) {
                 val calendar = Calendar.getInstance()
                 // Calendar months start at 0, so a stored month of 3 (March) becomes 2. The day
-                // keeps today's day and may roll over, for example 31 into a 30-day month.
+                // is set to the first so it cannot roll over into the next month.
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, deliveryMonth - 1)
                 calendar.set(Calendar.YEAR, deliveryYear)
                 deliveryDate?.dateValue = listOf(calendar.time)
@@ -716,6 +718,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
 
             if (orderMonth != null && orderYear != null) {
                 val calendar = Calendar.getInstance()
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, orderMonth - 1)
                 calendar.set(Calendar.YEAR, orderYear)
                 //set EstimatedOrderDate value
@@ -739,8 +742,8 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                 it.stateProvinceCode == leadOpportunity?.provinceState
             }?.firstOrNull()?.stateProvinceName
 
-        // The selection shows "null" when no province matches.
-        provinceField?.selection = listOf(province.toString() to leadOpportunity?.customerNo.toString())
+        // The selection is left as populated when no province matches.
+        province?.let { name -> provinceField?.selection = listOf(name to leadOpportunity?.provinceState.toString()) }
 
         // Reloads types and contacts for the division the record was populated with.
         divisionField?.let { field ->
@@ -835,8 +838,8 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                     addressField?.value = listOfNotNull(prospect.address1, prospect.address2, prospect.address3).joinToString(" ")
                     cityField?.value = prospect.city
                     postalCodeField?.value = prospect.postalCode
-                    countryField?.selection = listOf(prospect.countryCode.toString() to customerNo.toString())
-                    provinceField?.selection = listOf(provinceItems?.firstOrNull { it.stateProvinceCode == prospect.provinceState }?.stateProvinceName.toString() to customerNo.toString())
+                    prospect.countryCode?.let { code -> countryField?.selection = listOf(code.toString() to code) }
+                    provinceItems?.firstOrNull { it.stateProvinceCode == prospect.provinceState }?.let { item -> provinceField?.selection = listOf(item.stateProvinceName.toString() to prospect.provinceState.toString()) }
                     emailField?.value = prospect.email
                     phoneField?.value = prospect.phone
                     setDivision(prospect.division)
@@ -1015,8 +1018,9 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
 
         if (userAssigned) {
             // Owner is the login rep for "Myself", with "0" if the rep is unknown; otherwise the
-            // assign field's value. Nothing is set when unassigned.
-            if (this@AddLeadOppFormActivity.form?.get(FORM_ID_SALES_REP_ASSIGN)?.value.toString().toDouble().toInt() == 1) {
+            // assign field's value, or the record's own owner when that is not in the rep list.
+            // Nothing is set when unassigned.
+            if (this@AddLeadOppFormActivity.form?.get(FORM_ID_SALES_REP_ASSIGN)?.value?.toString()?.toDouble()?.toInt() == 1) {
                 // if user has selected "myself" option
                 var Id: String? = configItems?.loginRep?.userID
 
@@ -1026,7 +1030,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                 }
                 values.put("ownerXUId", Id)
             } else {
-                values.put("ownerXUId", this@AddLeadOppFormActivity.form?.get(FORM_ID_SALES_REP_ASSIGN)?.value.toString())
+                values.put("ownerXUId", (this@AddLeadOppFormActivity.form?.get(FORM_ID_SALES_REP_ASSIGN)?.value ?: leadOpportunity?.ownerXUId).toString())
             }
         }
 
