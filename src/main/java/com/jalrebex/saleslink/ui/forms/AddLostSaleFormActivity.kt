@@ -344,11 +344,9 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
                 // here, before the configuration and manufacturer lists are reloaded for the new
                 // division.
                 super.onActivityResult(requestCode, resultCode, data)
-                customer?.apply {
-                    customerNo?.let {
-                        getConfiguration(service.getItemsForLostSales(it, true, divisionField?.value.toString()))
-                        getManufacturerItems(it)
-                    }
+                (customer?.customerNo ?: intent.getStringExtra(EXTRA_CUSTOMER_NO))?.let {
+                    getConfiguration(service.getItemsForLostSales(it, true, divisionField?.value.toString()))
+                    getManufacturerItems(it)
                 }
             }
             "industryGroup" -> {
