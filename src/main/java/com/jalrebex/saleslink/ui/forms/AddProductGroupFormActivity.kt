@@ -397,7 +397,7 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
         models = config.productMdl
         // The industrial flag comes from the first division type only. It falls back to false when
         // the list or the flag is missing.
-        isIndustrialDivision = config.divisionType?.first()?.isIndustrialDivision() ?: false
+        isIndustrialDivision = config.divisionType?.firstOrNull()?.isIndustrialDivision() ?: false
 
         // The option lists are stored before the config keys and VAO defaults are applied.
         configKeys(config, oppType, isIndustrialDivision)
