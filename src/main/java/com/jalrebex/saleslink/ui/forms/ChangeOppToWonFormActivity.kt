@@ -319,7 +319,7 @@ class ChangeOppToWonFormActivity :
         // An empty productHeader list skips the model prefill. If the first header has no
         // productGroupId, the whole method returns early, so the "W" preselection and render below
         // do not run.
-        if (productHeader == null || !productHeader.isEmpty()) {
+        if (productHeader != null && !productHeader.isEmpty()) {
             val prodGroupId = (productHeader as List<ProductHeader>).firstOrNull()?.productGroupId ?: return
 
             val prod = productHeader
@@ -411,8 +411,8 @@ class ChangeOppToWonFormActivity :
             // header exists, its first product group is also marked with status 2.
             if (productGroupList.isNullOrEmpty()) {
                 options["leadoppStageId"] = 16
-                val productHeader = leadOpportunity?.productHeader ?: return
-                if (productHeader.firstOrNull() != null) {
+                val productHeader = leadOpportunity?.productHeader
+                if (productHeader?.firstOrNull() != null) {
                     options["productGroupStatusId"] = 2
                     val pgId = productHeader.firstOrNull()?.productGroupId
                     options["productGroupId"] = pgId.toString()
