@@ -187,7 +187,7 @@ class GiveReasonFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
         // from the passed group detail otherwise. If the chosen source has none, "quoteNo" is left
         // out of the request.
         if (productGroupList.isNullOrEmpty()) {
-            leadOpportunity?.productHeader?.first()?.quoteNo?.let {
+            leadOpportunity?.productHeader?.firstOrNull()?.quoteNo?.let {
                 data["quoteNo"] = it
             }
         } else {
