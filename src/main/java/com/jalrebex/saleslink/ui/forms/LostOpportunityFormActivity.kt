@@ -96,7 +96,7 @@ class LostOpportunityFormActivity :
         form?.populate(defaultEmployeeMap.toMap())
 
         // Lock the sales rep to the owner when known, otherwise offer the rep list
-        if (!leadOpp?.header?.ownerFullName.isNullOrBlank() && salesRep != null) {
+        if (!leadOpp?.header?.ownerFullName.isNullOrBlank() && leadOpp?.header?.ownerXUId != null && salesRep != null) {
             salesRep?.selection =
                 listOf(
                     Pair(
@@ -148,9 +148,9 @@ class LostOpportunityFormActivity :
 
             // Transaction Type with Lost type id 32
             lostList = response.lostSale?.trxFlrType?.filter { it.trxTypeId == 32 } ?: emptyList()
-            // The option value is trxTypeId, but the default selection in onFormLoaded pairs the
-            // description with trxType.
-            registerOptions(lostList, "trxType") { Pair(it.trxTypeDesc, it.trxTypeId) }
+            // The option value is trxType, as the default selection in onFormLoaded pairs the
+            // description with trxType too.
+            registerOptions(lostList, "trxType") { Pair(it.trxTypeDesc, it.trxType) }
             registerOptions(config.lostSale?.trxLostReason, "reason") { Pair(it.trxReasonLostDesc, it.trxReasonLost) }
             registerOptions(config.lostSale?.trxMachineType, "transactionType") { Pair(it.trxMachineTypeDesc, it.trxMachineType) }
             registerOptions(config.lostSale?.trxMrkSegment, "marketSegment") { Pair(it.trxMarketSegmentDesc, it.trxMarketSegment) }
@@ -315,11 +315,13 @@ class LostOpportunityFormActivity :
     }
 
     private val updateCallback = object : Callback<BaseResponse> {
-        // Any HTTP response, including an error status, is shown as success; only a transport
-        // failure takes the other path.
+        // Only a successful HTTP response is shown as success; an error status shows the error
+        // state, and a transport failure is only logged.
         override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-            formFragment?.setStatus(Status.SUCCESS, getString(R.string.add_lost_opp))
-            setTitle(R.string.opp_saved)
+            if (response.isSuccessful) {
+                formFragment?.setStatus(Status.SUCCESS, getString(R.string.add_lost_opp))
+                setTitle(R.string.opp_saved)
+            } else formFragment?.setStatus(Status.ERROR)
         }
 
         override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
@@ -347,7 +349,7 @@ class LostOpportunityFormActivity :
             val productGroupListWithStageId2 =
                 productGroupList?.filter { it.productGroupStatus == 1 }
             // With a list but no selected group detail, the stage is set to 32 and productGroupId
-            // becomes the string "null".
+            // is left out.
             productGrpDetail ?: run {
                 map["leadoppStageId"] = 32
             }
@@ -362,7 +364,7 @@ class LostOpportunityFormActivity :
                 }
             }
             map["productGroupStatusId"] = 4
-            map["productGroupId"] = productGrpDetail?.productGroupIdentifier.toString()
+            productGrpDetail?.productGroupIdentifier?.let { map["productGroupId"] = it.toString() }
             productGrpDetail?.quoteNo?.let { map["quoteNo"] = it }
         }
 
