@@ -23,11 +23,11 @@ class AllLostSalesFilter : LostSalesFiltersActivity(R.raw.filter_lost_sale_items
         super.onFormLoaded()
 
         // Restores the year that the generic populate in the parent class leaves out. A missing
-        // year turns into the text "null" through toString.
+        // year leaves the field as it is.
         if(intent != null && intent.hasExtra(EXTRA_FILTER_VALUES)) {
             val map = getIntent().getSerializableExtra(EXTRA_FILTER_VALUES) as? HashMap<String, Any>
             val year: String? = map?.get("trxYear") as String?
-            trxYear?.selection = listOf(Pair(year.toString(), year.toString()))
+            if (year != null) trxYear?.selection = listOf(Pair(year, year))
             render()
         }
     }
