@@ -68,7 +68,7 @@ class CustomerLostSalesFilter: LostSalesFiltersActivity(R.raw.filter_lost_sale_i
      * selection; null name or id become empty strings.
      */
     private fun setOptionField(config: LostSale, option: Int, optionsField: SelectField) {
-        val range = config.dateRange?.get(option)
+        val range = config.dateRange?.getOrNull(option)
         val list = range?.let { listOf(Pair(it.dateRangeDisplayName ?: "", it.dateRangeId ?: "")) }
         optionsField.selection = list
         form?.valueDidChange(optionsField)
