@@ -113,9 +113,8 @@ abstract class FilterActivity<T>(@RawRes formId: Int) : SalesLinkFormActivity<T>
 
         if (!removalQueue.isEmpty()) {
             for (x in removalQueue) {
-                // This removes one entry whose value equals the empty list, not necessarily the
-                // entry for key x; all empty lists are equal.
-                result.values.remove(result[x])
+                // This removes the entry for key x.
+                result.remove(x)
             }
 
         }
