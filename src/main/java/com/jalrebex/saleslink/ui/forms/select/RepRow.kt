@@ -17,6 +17,7 @@ class RepRow<Type : UserRowCompatible>(private val user: Type) : ListRow<Type>(u
         if (user.name?.trim().isNullOrEmpty()) {
             view.findViewById<TextView>(R.id.tvSummary).visibility = View.GONE
         } else {
+            view.findViewById<TextView>(R.id.tvSummary).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.tvSummary).text = user.name
         }
 
