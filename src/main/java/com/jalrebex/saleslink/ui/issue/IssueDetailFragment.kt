@@ -70,7 +70,7 @@ class IssueDetailFragment : SaleslinkDetailFragment<IssueDetailPackage>(), Simpl
             // Button enabling follows the item view model's availability for as long as this
             // fragment is the lifecycle owner.
             itemViewModel.isAvailable().observe(this) { isEnabled ->
-                (issueDetailUpdateButtonListRow as IssueDetailUpdateButtonListRow).enableButtons(isEnabled)
+                issueDetailUpdateButtonListRow?.enableButtons(isEnabled)
             }
 
             val listElements = mutableListOf<ListElement>().apply {
