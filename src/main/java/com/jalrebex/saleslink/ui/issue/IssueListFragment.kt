@@ -98,11 +98,11 @@ class IssueListFragment : SaleslinkPaginatedListFragment<Issue>() {
         get() = arguments?.getBoolean(ARG_DISABLE_MENU_OPTIONS) ?: false
 
     /**
-     * getInt returns 0 rather than null for an absent key, so this is null only when arguments is
-     * null; with a customer set, an activity id of 0 is still sent.
+     * getInt returns 0 rather than null for an absent key, so the key is checked first and this is
+     * null when no activity id was passed.
      */
     val activityIdentifier: Int?
-        get() = arguments?.getInt(ARG_ACTIVITY_IDENTIFIER)
+        get() = arguments?.takeIf { it.containsKey(ARG_ACTIVITY_IDENTIFIER) }?.getInt(ARG_ACTIVITY_IDENTIFIER)
 
     override fun requestForParameters(parameters: Map<String, String>): Call<PaginatedResponse<List<Issue>>> {
         // Copied so the caller's map is not changed by the extra customer parameters.
