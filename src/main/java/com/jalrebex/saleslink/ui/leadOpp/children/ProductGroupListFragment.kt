@@ -56,6 +56,7 @@ class ProductGroupListFragment: DetailListFragment<ProductGroup>() {
         ) {
             // The filter options keep every status except the one whose description matches the
             // localized in-progress string, so the comparison depends on the device language.
+            if (!isAdded) return
             productGroupFilterOption = response.body()?.filter { it.productGroupStatusDesc != resources.getString(R.string.in_progress)}
         }
     }
@@ -109,9 +110,9 @@ class ProductGroupListFragment: DetailListFragment<ProductGroup>() {
         enableAdd = newData?.filter { it.productGroupStatus == 2 }?.size == newData?.size
         productGroupList = newData
         swipeRefreshLayout.isRefreshing = false
-        // This cast throws if source.value is null, because null cannot be cast to a non-null Int.
-        // So it fails before the null check on newData further down.
-        productGroupLength = source.value?.size as Int
+        // The length is null when source.value is null; the null check on newData further down
+        // handles the empty status.
+        productGroupLength = source.value?.size
         // The division type is fetched on every data change. isIndustrialDivision stays at its old
         // value on failure or on an empty body, and rows built before the reply use the earlier
         // value.
