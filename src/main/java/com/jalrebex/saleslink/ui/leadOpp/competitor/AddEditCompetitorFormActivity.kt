@@ -160,6 +160,12 @@ class AddEditCompetitorFormActivity : SalesLinkFormActivity<ActivityConfiguratio
             }
 
             override fun onFailure(call: Call<LostSaleCompeteitorForRentResponse>, t: Throwable) {
+                val alert = SimpleAlertDialogFragment.newInstanceOneButtonAlert(
+                    getString(R.string.error),
+                    getString(R.string.error_message),
+                    tag = ERROR_TAG
+                )
+                alert.show(supportFragmentManager, alert.javaClass.simpleName)
             }
         })
     }
