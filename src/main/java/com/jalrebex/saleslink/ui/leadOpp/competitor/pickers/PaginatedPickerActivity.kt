@@ -17,8 +17,8 @@ class PaginatedPickerActivity : CustomSelectActivity() {
         return if (countyFlag) {
             val fragment = CountyPickerFragment()
             // country and prov may be null if the extras are absent, in which case the county
-            // fragment never issues a request.
-            fragment.arguments = CountyPickerFragment.getBundle(country, prov)
+            // fragment is given no arguments.
+            fragment.arguments = country?.let { c -> prov?.let { p -> CountyPickerFragment.getBundle(c, p) } }
             fragment
         } else if (countryFlag) {
             CountryPickerFragment()
