@@ -143,7 +143,7 @@ class LoginActivity : SalesLinkBaseClass(), SimpleAlertDialogFragment.SimpleDial
                 }
             }
 
-            val logoutUrl: String? = tenantList?.find { it?.tenantCode.equals(tenant, true) }?.tenantURL
+            val logoutUrl: String? = tenantList?.find { it?.tenantCode.equals(tenant, true) || it?.tenantName.equals(tenant, true) }?.tenantURL
             logoutUrl?:run {
                 return
             }
