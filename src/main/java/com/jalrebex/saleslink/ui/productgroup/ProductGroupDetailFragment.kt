@@ -94,8 +94,8 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
             bundle.putBoolean(ARG_PRODUCT_ALLOW_DELETE, allowDeleteProduct)
             bundle.putSerializable(ARG_OPP_DETAIL, leadOpportunityDetail)
             // Empty lists are left out of the bundle, so readers receive null rather than an empty
-            // list. The casts to ArrayList<ProductGroup> in the form launches throw if the product
-            // group list was null or empty here.
+            // list. The form launches pass an empty ArrayList<ProductGroup> when the product group
+            // list was null or empty here.
             if(productGroupList != null && !productGroupList.isEmpty())
                 bundle.putSerializable(ARG_PRODUCT_GROUP_LIST, productGroupList)
 
@@ -486,7 +486,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                         "${productGroupDetail?.productGroupIdentifier}",
                         productGroupDetail?.trxIdentifier?.toString() ?: "",
                         2,
-                        arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>,
+                        arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>? ?: arrayListOf(),
                         productGroupDetail
                     ), ProductGroupDetailFragment.REFRESH
                 )
@@ -500,7 +500,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                 val changeOpportunityFormActivitIntent = ChangeOppToWonFormActivity.newIntent(
                     ctx,
                     productGroupDetail, leadOpportunityDetail,
-                    arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>
+                    arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>? ?: arrayListOf()
                 )
                 startActivityForResult(changeOpportunityFormActivitIntent, ProductGroupDetailFragment.REFRESH)
             }
@@ -540,7 +540,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                             "${productGroupDetail?.productGroupIdentifier}",
                             productGroupDetail?.trxIdentifier?.toString() ?: "",
                             4,
-                            arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>,
+                            arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>? ?: arrayListOf(),
                             productGroupDetail
                         ), ProductGroupDetailFragment.REFRESH
                     )
@@ -583,7 +583,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                                 oppDetail,
                                 arguments?.getSerializable(
                                     ARG_PRODUCT_GROUP_LIST
-                                ) as ArrayList<ProductGroup>
+                                ) as ArrayList<ProductGroup>? ?: arrayListOf()
                             )
                         startActivityForResult(startForLostOpp, ProductGroupDetailFragment.REFRESH)
                     }
@@ -857,7 +857,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                     "${productGroupDetail?.productGroupIdentifier}",
                     productGroupDetail?.trxIdentifier?.toString() ?: "",
                     8,
-                    arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>,
+                    arguments?.getSerializable(ARG_PRODUCT_GROUP_LIST) as ArrayList<ProductGroup>? ?: arrayListOf(),
                     productGroupDetail
                 ), ProductGroupDetailFragment.REFRESH
             )
