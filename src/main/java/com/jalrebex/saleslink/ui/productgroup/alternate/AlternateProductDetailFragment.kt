@@ -93,7 +93,9 @@ class AlternateProductDetailFragment : SaleslinkDetailFragment<ProductGroupDetai
             true
         }
         R.id.action_delete -> {
-            productId?.let {
+            if(hasQuoteAttached())
+                editDeleteProductWhenQuoteAttached()
+            else productId?.let {
                 val alertDialog = SimpleAlertDialogFragment.newInstanceTwoButtonAlert(
                     null,
                     getString(R.string.delete_confirmation, getString(R.string.product_group)),
