@@ -136,12 +136,11 @@ class AllLostSalesListFragment : SaleslinkPaginatedListFragment<LostSales>() {
             if (dateRangeTypeId != null) {
                 newParams2[PARAMETER_DATE_RANGE_TYPE] = dateRangeTypeId!!
             }
-            // A missing argument is null, not "", so it passes this check and toString() sends the
-            // text "null".
-            if (arguments?.getString(ARG_SYSTEM_ID) != "") {
+            // A missing argument is null, not "", so it is skipped here like an empty one.
+            if (!arguments?.getString(ARG_SYSTEM_ID).isNullOrEmpty()) {
                 newParams2[PARAMETER_SYSTEM_IDENTIFIER] = arguments?.getString(ARG_SYSTEM_ID).toString()
             }
-            if (arguments?.getString(ARG_DIVISION) != "") {
+            if (!arguments?.getString(ARG_DIVISION).isNullOrEmpty()) {
                 newParams2[PARAMETER_DIVISION] = arguments?.getString(ARG_DIVISION).toString()
             }
             if (reportType != "3") {
