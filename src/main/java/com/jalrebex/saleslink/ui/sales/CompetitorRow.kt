@@ -41,10 +41,16 @@ class CompetitorRow(private val item: Competitor) : ListRow<Competitor>(item) {
 
         //oppty type (rent or sales)
         when (item.oppTypeId) {
-            // A null or -1 type sets no model, price, quantity or term, so those views keep
-            // whatever the layout or an earlier bind left in them.
+            // A null or -1 type has no model, price, quantity or term, so those views are
+            // cleared and the quantity and term views hidden.
             null, -1 -> {
                 //no main data to display
+                view.modelTextView.text = ""
+                view.invoice_rental.text = ""
+                view.qty.text = ""
+                view.qty.visibility = View.GONE
+                view.enterDate.text = ""
+                view.enterDate.visibility = View.GONE
             }
             LeadOpportunity.TYPE_SALES -> {
                 //SALES OPPTY
