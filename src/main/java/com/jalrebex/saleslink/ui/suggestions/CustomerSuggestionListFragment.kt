@@ -44,10 +44,10 @@ class CustomerSuggestionListFragment : SalesLinkListFragment<Suggestion>() {
         // its first item is its best one.
         val groupedSuggestions = sortedItems.groupBy { suggestion -> suggestion.customerNo }
         // Groups are ordered by the best rank in each group. Two customers whose best ranks tie
-        // compare as equal, and the sorted map keeps only one of them.
-        val sortedMap = groupedSuggestions.toSortedMap(compareBy { customerNo ->
+        // are ordered by customer number, so the sorted map keeps both of them.
+        val sortedMap = groupedSuggestions.toSortedMap(compareBy({ customerNo ->
             groupedSuggestions.getValue(customerNo).first().rank
-        })
+        }, { customerNo -> customerNo }))
 
         sortedMap.map {
             val first = it.value.first()
