@@ -201,6 +201,10 @@ class ScheduleTabFragment : SalesLinkListFragment<Activity>() {
         val calendar: Calendar = Calendar.getInstance()
         val startCal: Calendar = DateUtils.zeroOutTimeOfCalendar(Calendar.getInstance())
         startCal.time = pickedDate
+        val weekStart: Calendar = DateUtils.zeroOutTimeOfCalendar(Calendar.getInstance().apply { time = pickedDate })
+        weekStart.add(Calendar.DATE, -(weekStart[Calendar.DAY_OF_WEEK] - 1))
+        val weekEnd = weekStart.clone() as Calendar
+        weekEnd.add(Calendar.DATE, 7)
         items.forEach {
             val date = (it.callDate ?: Date())
             calendar.time = date
@@ -210,8 +214,8 @@ class ScheduleTabFragment : SalesLinkListFragment<Activity>() {
                     && calendar[Calendar.YEAR] == startCal[Calendar.YEAR]) {
                 newItems.add(ActivityRow(it))
                 aList.add(it)
-            } else if (calendar[Calendar.WEEK_OF_YEAR] == startCal[Calendar.WEEK_OF_YEAR] &&
-                    calendar[Calendar.YEAR] == startCal[Calendar.YEAR]) {
+            } else if (!calendar.before(weekStart) &&
+                    calendar.before(weekEnd)) {
                 aList.add(it)
             }
         }
