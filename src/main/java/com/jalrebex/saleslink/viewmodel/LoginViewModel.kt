@@ -170,7 +170,7 @@ class LoginViewModel @Inject constructor(private val sharedPrefs: SharedPreferen
                 // nothing.
                 if (response.body() != null && response.code() == 200) {
                     val superUserIndicator =
-                        response.body()?.authorization?.get(0)?.superUserIndicator
+                        response.body()?.authorization?.getOrNull(0)?.superUserIndicator
                     if (response.body() != null && superUserIndicator == 1) {
                         authState.postValue(AuthResponseState.YES)
                     } else if (response.body() != null && superUserIndicator == 0) {
@@ -180,12 +180,12 @@ class LoginViewModel @Inject constructor(private val sharedPrefs: SharedPreferen
                     // missing list or entry stores false.
                     SalesLinkPreferenceManager.getInstance()?.setExecUser(
                         response.body()?.execAccess
-                            ?.get(0)?.execAccess == 2
+                            ?.getOrNull(0)?.execAccess == 2
                     )
 
                     SalesLinkPreferenceManager.getInstance()?.setDBSIndicator(
                         response.body()
-                            ?.useDBS?.get(0)?.useDBSIndicator == 2
+                            ?.useDBS?.getOrNull(0)?.useDBSIndicator == 2
                     )
 
 
