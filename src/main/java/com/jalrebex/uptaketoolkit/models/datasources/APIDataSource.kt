@@ -36,6 +36,10 @@ open class APIDataSource<T>(var call: Call<T>) : DataSource<T>() {
         val source: DataSource<T> = this
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
+                if (!response.isSuccessful) {
+                    delegate?.onError(Exception("HTTP ${response.code()} ${response.message()}"), source)
+                    return
+                }
                 val data = response.body()
                 try {
                     // Paginated bodies are merged with earlier pages; other bodies replace the
