@@ -83,13 +83,13 @@ class StatusView @JvmOverloads constructor(
         val bailButton = retryButton
         val successButton = successButton
 
-        // Everything is hidden first so each branch only turns on what it needs; the success
-        // button is not reset here and stays visible after leaving SUCCESS.
+        // Everything is hidden first so each branch only turns on what it needs.
         progressBar.visibility = View.GONE
         iconView.visibility = View.GONE
         titleLabel.visibility = View.GONE
         subtitleLabel.visibility = View.GONE
         bailButton.visibility = View.GONE
+        successButton.visibility = View.GONE
 
         // Cancels any pending slow-loading callback so it cannot overwrite the subtitle after the
         // status changed.
