@@ -450,7 +450,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
      */
     private fun setCountry(config: LeadOppForEditResponse) {
         //Set country and province based on customer address first else based on configuration
-        val address = config.customerAddress?.first()
+        val address = config.customerAddress?.firstOrNull()
         countryField?.selection = null
         registerOptions(config.countryItems, FORM_COUNTRY) { it.countryName to it.countryCode }
         // A customer country that is not in the option list is cleared so the default country is
