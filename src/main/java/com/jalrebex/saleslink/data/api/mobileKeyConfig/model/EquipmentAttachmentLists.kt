@@ -1,9 +1,9 @@
 package com.jalrebex.saleslink.data.api.mobileKeyConfig.model
 
 /**
- * This class is not Serializable, yet Inventory, which is Serializable, holds it.
+ * Serializable, as Inventory, which is Serializable, holds it.
  */
-class EquipmentAttachmentLists {
+class EquipmentAttachmentLists : java.io.Serializable {
     var disabled: Boolean? = null
         private set
 }
