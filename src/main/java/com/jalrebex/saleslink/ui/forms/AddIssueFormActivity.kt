@@ -266,14 +266,15 @@ class AddIssueFormActivity :
                                 addressField?.value = addressString.trim()
                                 cityField?.value = header.city
                                 postalCodeField?.value = header.postalCode
-                                // The province selection uses the customer number as its value,
-                                // not a province code. It is replaced once the user picks a
-                                // province from the filtered options.
-                                provinceField?.selection =
-                                    listOf(Pair("${header.provinceStateName}", "$customerNo"))
+                                // The province selection is keyed by the code of the province
+                                // whose name matches the header, once the configuration has
+                                // loaded.
+                                configItems?.stateProvinceItems?.firstOrNull { it.stateProvinceName == header.provinceStateName }?.stateProvinceCode?.let { code ->
+                                    provinceField?.selection = listOf(Pair("${header.provinceStateName}", code))
+                                }
                                 header.countryCode?.let { countryCode ->
                                     countryField?.selection =
-                                        listOf(Pair(countryCode, header.countryName as Any))
+                                        listOf(Pair(header.countryName ?: countryCode, countryCode))
                                     setProvinceStateValuesBasedOnConfiguration(
                                         configItems,
                                         countryCode
