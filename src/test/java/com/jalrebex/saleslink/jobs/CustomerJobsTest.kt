@@ -34,6 +34,8 @@ import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.data.api.model.Customer
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
+import com.jalrebex.saleslink.ui.customer.aroundMe.AroundMeFragment
+import com.jalrebex.uptaketoolkit.models.datasources.APIDataSource
 import java.io.File
 import java.util.Calendar
 import okhttp3.OkHttpClient
@@ -461,6 +463,19 @@ class CustomerJobsTest {
         main.onBackPressed()
         app.settle()
         assertTrue(pins(mapAround(main, LatLng(41.8781, -87.6298))).contains("41.8781,-87.6298"))
+
+        // Dragged elsewhere, the map searches around its new centre when asked to.
+        val view = app.find(main.window.decorView) { it is MapView && it.isShown } as MapView
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 200f).forEachIndexed { i, (action, dx) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, action, view.width / 2f + dx, view.height / 2f, 0))
+        }
+        app.settle()
+        app.tap(main, main.getString(R.string.redo_search_area))
+        val centre = map(main).cameraPosition.target
+        val around = main.currentNavHost!!.childFragmentManager.primaryNavigationFragment as AroundMeFragment
+        val asked = (around.source as APIDataSource).call.request().url
+        assertEquals(listOf(centre.latitude, centre.longitude), listOf("latitude", "longitude").map { asked.queryParameter(it)!!.toDouble() })
 
         // Around Alex Smith, his customer's machine and not my customer.
         val alex = pins(mapAround(aroundMe("asmith"), LatLng(41.8781, -87.6298)))

@@ -110,6 +110,9 @@ class IssueJobsTest {
         steps.pick(form, "Customer", "Northwind Quarry")
         steps.pick(form, "Division", "Equipment")
         steps.pick(form, "Type", "Other")
+        // The contact picked fills in their phone.
+        steps.pick(form, "Contact", "Dana Reyes")
+        assertEquals("217-555-0143", form.form!!.get("phone")!!.value)
         // The subject is required: no submitting without one.
         assertFalse(steps.submitButton(form).isEnabled)
         steps.set(form.form!!.get("subject")!!) { it.value = "Cab door hinge squeaks" }
@@ -117,6 +120,9 @@ class IssueJobsTest {
 
         val saved = server.collection("issues").single { it["subject"] == "Cab door hinge squeaks" }
         assertEquals("1001", saved["customerNo"].toString())
+        // The customer's country goes by its code, and the province is not the customer's number.
+        assertEquals("US", saved["countryCode"])
+        assertFalse(saved.toString(), saved["provinceState"] == "1001")
         assertEquals(form.getString(R.string.issue_saved), steps.toolbarTitle(form))
         steps.tap(form, form.getString(R.string.status_done))
         steps.deliver(main, request, form)

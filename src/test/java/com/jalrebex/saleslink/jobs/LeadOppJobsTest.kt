@@ -88,6 +88,8 @@ class LeadOppJobsTest {
         submit(form)
         val saved = server.collection("leadOpps").single { it["oppDescription"] == "Compact loader for the orchard" }
         assertEquals("\$2001", saved["customerNo"].toString())
+        // The customer's province goes by its code.
+        assertEquals("IL", saved["provinceState"])
         assertEquals(1, int(saved["stageId"]))
         app.tap(form, "Done")
         returnResult(form, main)

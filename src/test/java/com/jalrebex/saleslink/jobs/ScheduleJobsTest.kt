@@ -31,6 +31,7 @@ import com.kizitonwose.calendarview.CalendarView
 import java.text.SimpleDateFormat
 import java.time.YearMonth
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,6 +102,11 @@ class ScheduleJobsTest {
         assertTrue(current(main) is ScheduleTabFragment)
         assertShows(main, "Generator demo")
         assertHides(main, "Quarterly fleet review")
+
+        // An activity added from there starts on that day.
+        val form = addFromSchedule(main)
+        val start = Calendar.getInstance().apply { time = form.form!!.get("callStartDateTime")!!.value as Date }
+        assertEquals(day(day), day(start))
     }
 
     /** J10: add an activity, picking the customer and the rep it is assigned to (so it is not in my schedule), then one of mine. */
