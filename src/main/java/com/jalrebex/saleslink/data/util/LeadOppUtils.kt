@@ -26,21 +26,21 @@ object LeadOppUtils {
      */
     fun getStringForStage(stageId: Int, resources: Resources): String {
 
-        return if (stageId == 1) {
+        return if (stageId == LEAD) {
             resources.getString(R.string.lead)
-        } else if (stageId == 2) {
+        } else if (stageId == OUTSTANDING) {
             resources.getString(R.string.outstanding)
-        } else if (stageId == 4) {
+        } else if (stageId == DEVELOPMENT) {
             resources.getString(R.string.development)
-        } else if (stageId == 8) {
+        } else if (stageId == PROPOSAL) {
             resources.getString(R.string.proposal)
-        } else if (stageId == 16) {
+        } else if (stageId == WON) {
             resources.getString(R.string.won)
-        } else if (stageId == 32) {
+        } else if (stageId == LOST) {
             resources.getString(R.string.lost)
-        } else if (stageId == 64) {
+        } else if (stageId == NO_DEAL) {
             resources.getString(R.string.no_deal)
-        } else if (stageId == 128) {
+        } else if (stageId == NO_LEAD) {
             resources.getString(R.string.no_lead)
         } else {
             resources.getString(R.string.error)
@@ -52,14 +52,14 @@ object LeadOppUtils {
      */
     fun getStageForString(resources: Int): Int {
         return when (resources) {
-            R.string.lead -> 1
-            R.string.outstanding -> 2
-            R.string.development -> 4
-            R.string.proposal -> 8
-            R.string.won -> 16
-            R.string.lost -> 32
-            R.string.no_deal -> 64
-            R.string.no_lead -> 128
+            R.string.lead -> LEAD
+            R.string.outstanding -> OUTSTANDING
+            R.string.development -> DEVELOPMENT
+            R.string.proposal -> PROPOSAL
+            R.string.won -> WON
+            R.string.lost -> LOST
+            R.string.no_deal -> NO_DEAL
+            R.string.no_lead -> NO_LEAD
             else -> R.string.error
         }
     }
@@ -69,11 +69,11 @@ object LeadOppUtils {
      * atomicGreen.
      */
     fun getTypeColor(type: Int): Int {
-        return if (type == 1) {
+        return if (type == TYPE_SALES) {
             R.color.seafoamGreen
-        } else if (type == 2) {
+        } else if (type == TYPE_RENT) {
             R.color.lavenderPurple
-        } else if (type == 4) {
+        } else if (type == TYPE_PARTS) {
             R.color.frostyRed
         } else {
             R.color.atomicGreen
