@@ -194,7 +194,7 @@ class ActivityDetailFragment : SaleslinkDetailFragment<ActivityDetail>(), Simple
     private val customerCallback = object : Callback<CustomerDetail> {
         override fun onResponse(call: Call<CustomerDetail>, response: Response<CustomerDetail>) {
             if (activity == null || !isAdded) return
-            if (response.body() != null && activity != null && isAdded) {
+            if (response.body() != null) {
                 customerDetail = response.body()
             } else {
                 customerDetail = null
