@@ -214,7 +214,8 @@ class ChangeOppToWonFormActivity :
             }
         }
         val reasonConfigKey = SalesLinkPreferenceManager.getInstance()?.configData?.opportunities?.forms?.compose?.reason
-        // valueOf throws if the configured reason key does not name an enum constant.
+        // valueOf gives null for a missing key or one that names no constant, and matchKeys then
+        // changes nothing.
         matchKeys(SalesLinkUtilMethods.ConfigKeyTypeOpportunity.valueOf(reasonConfigKey), "oppReason")
     }
 
