@@ -718,7 +718,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
             val selectedDate = dateField?.value
             if (selectedDate is Date) {
-                val currentDate = startOfToday().apply { add(Calendar.DAY_OF_YEAR, 1) }
+                val currentDate = DateUtils.zeroOutTimeOfCalendar(Calendar.getInstance()).apply { add(Calendar.DAY_OF_YEAR, 1) }
                 val calendar = Calendar.getInstance()
                 calendar.time = selectedDate
                 if (!calendar.before(currentDate)) {
@@ -748,7 +748,7 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
 
 
             val selectedDate = dateField?.value
-            if (selectedDate is Date) { val currentDate = startOfToday()
+            if (selectedDate is Date) { val currentDate = DateUtils.zeroOutTimeOfCalendar(Calendar.getInstance())
                 val calendar = Calendar.getInstance()
                 calendar.time = selectedDate
                 if (calendar.before(currentDate)) {
@@ -777,13 +777,6 @@ class AddActivityFormActivity : SalesLinkFormActivity<ActivityConfiguration>(R.r
             render()
         }
 
-    }
-
-    private fun startOfToday(): Calendar = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
     }
 
     override fun onValueChanged(field: Field) {

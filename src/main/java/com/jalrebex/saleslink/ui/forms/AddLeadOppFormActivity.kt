@@ -314,7 +314,7 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                             addressField?.value = header.customerAddress
                             cityField?.value = header.city
                             postalCodeField?.value = header.postalCode
-                            header.countryCode?.let { code -> countryField?.selection = listOf(code.toString() to code) }
+                            header.countryCode?.let { code -> countryField?.selection = listOf(code to code) }
                             // The province selection is keyed by the code of the province whose
                             // name matches the header.
                             provinceItems?.firstOrNull { it.stateProvinceName == header.provinceStateName }?.stateProvinceCode?.let { code ->
@@ -838,8 +838,8 @@ class AddLeadOppFormActivity : SalesLinkFormActivity<LeadOppForEditResponse>(R.r
                     addressField?.value = listOfNotNull(prospect.address1, prospect.address2, prospect.address3).joinToString(" ")
                     cityField?.value = prospect.city
                     postalCodeField?.value = prospect.postalCode
-                    prospect.countryCode?.let { code -> countryField?.selection = listOf(code.toString() to code) }
-                    provinceItems?.firstOrNull { it.stateProvinceCode == prospect.provinceState }?.let { item -> provinceField?.selection = listOf(item.stateProvinceName.toString() to prospect.provinceState.toString()) }
+                    countryField?.selection = listOf(prospect.countryCode to prospect.countryCode)
+                    provinceItems?.firstOrNull { it.stateProvinceCode == prospect.provinceState }?.let { item -> provinceField?.selection = listOf(item.stateProvinceName.toString() to prospect.provinceState) }
                     emailField?.value = prospect.email
                     phoneField?.value = prospect.phone
                     setDivision(prospect.division)
