@@ -247,6 +247,18 @@ class LeadOppJobsTest {
         assertTrue(app.texts(main).toString(), app.texts(main).contains("Lost"))
     }
 
+    /** J25: a lost mark that can't reach the server says so. */
+    @Test
+    fun markLostThatFailsToSendShowsTheError() {
+        val main = openOpp("5002")
+        app.tap(main, "Change stage")
+        choose("Lost")
+        val form = app.started<Activity>(main)
+        server.stop()
+        submit(form)
+        assertTrue(app.texts(form).toString(), app.texts(form).contains(form.getString(R.string.status_error_title)))
+    }
+
     /** J25: an opportunity without a competitor asks for one before it can be marked lost. */
     @Test
     fun markLostAsksForACompetitorFirst() {

@@ -315,8 +315,8 @@ class LostOpportunityFormActivity :
     }
 
     private val updateCallback = object : Callback<BaseResponse> {
-        // Only a successful HTTP response is shown as success; an error status shows the error
-        // state, and a transport failure is only logged.
+        // Only a successful HTTP response is shown as success; an error status or a transport
+        // failure shows the error state.
         override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
             if (response.isSuccessful) {
                 formFragment?.setStatus(Status.SUCCESS, getString(R.string.add_lost_opp))
@@ -326,6 +326,7 @@ class LostOpportunityFormActivity :
 
         override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
             Log.d("Error", "Change State")
+            formFragment?.setStatus(Status.ERROR)
         }
     }
 
