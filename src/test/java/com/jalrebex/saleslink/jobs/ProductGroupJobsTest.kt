@@ -266,10 +266,17 @@ class ProductGroupJobsTest {
         app.tap(models, "KL-9")
         steps.answer(form, models)
         steps.set(form, "unitPrice", 180000.0)
+        steps.set(form, "extendedCoverage", true)
+        steps.set(form, "extendedCoveragePrice", 2500.0)
+        steps.set(form, "financing", true)
+        steps.set(form, "financingPrice", 900.0)
         steps.submit(form, main)
         val added = server.collection("competitors").last()
         assertEquals("KL-9", added["model"])
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Kestrel Works", "KL-9")))
+        // Its detail shows each price in its own row.
+        app.tap(main, "KL-9")
+        assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("\$2,500.00", "\$900.00")))
     }
 
     /** J35: a product group's trade-ins and one's detail. */

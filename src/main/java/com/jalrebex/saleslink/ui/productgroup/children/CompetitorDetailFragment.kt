@@ -104,7 +104,7 @@ class CompetitorDetailFragment : SaleslinkDetailFragment<CompetitorDetail>() {
         // example "3 months ".
         item.durationDescription?.let { duration = "$duration $it " }
         val financingPrice =
-            item.extendedCoveragePrice?.let { CurrencyHelper.currencyFormatter(it) }
+            item.financingPrice?.let { CurrencyHelper.currencyFormatter(it) }
         val financing =
             listOfNotNull(financingPrice, item.financingDescription).joinToString(" - ")
         val productsupport =
