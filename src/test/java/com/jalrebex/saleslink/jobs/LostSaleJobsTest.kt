@@ -86,10 +86,12 @@ class LostSaleJobsTest {
         // Our offer comes first on the form: its manufacturer and model.
         steps.pick(form, "Manufacturer", "Jalrebex")
         steps.pick(form, "Model", "336")
+        steps.set(form, "competitorOtherVao", false)
         steps.submit(form, main)
         val added = server.collection("lostSales").last()
         assertEquals("\$2001", added["customerNo"].toString())
         assertEquals("336", added["dealerModel"].toString())
+        assertEquals("1", added["competitorOtherVao"].toString())
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Ridgeway Farms", "Dealer: Jalrebex / 336")))
         // No competitor was given.
         assertFalse(app.texts(main).toString(), app.texts(main).any { it.startsWith("Competitor: Jalrebex") })

@@ -416,9 +416,6 @@ class AddLostSaleFormActivity : SalesLinkFormActivity<LostSaleCompeteitorForRent
         formValue["disVao"] = if (form?.get("dealerIsVAOAvailable")?.value == false) "1" else "2"
         formValue["isvaoAvailable"] = if (form?.get("competitorIsVAOAvailable")?.value == false) "1" else "2"
         formValue["competitorOtherVao"] = if (form?.get("competitorOtherVao")?.value == false) "1" else "2"
-        // This overwrites the "competitorOtherVao" value set on the line above, so only the
-        // description field's value reaches the request.
-        formValue["competitorOtherVao"] = if (form?.get("competitorOtherVaoDescription")?.value == false) "1" else "2"
 
         formValue["makeId"] = "2"
 
