@@ -126,6 +126,8 @@ class LostSaleJobsTest {
         val main = salesTab()
         app.tap(main, "Suggested activities")
         app.tap(main, "Opportunity 5002 has had no activity for a week.")
+        // Opening a suggestion that is not a top one marks it seen.
+        assertTrue(server.collection("suggestionLog").any { it["objectId"] == 2L })
         app.tap(main, "View opportunity")
         assertTrue(app.texts(main).toString(), app.texts(main).containsAll(listOf("Opportunity details", "Opportunity #5002")))
         assertEquals(1L, server.collection("suggestions").single { it["alertId"] == 2L }["viewed"])

@@ -44,16 +44,16 @@ class CustomerSuggestionDetailFragment : SaleslinkDetailFragment<Suggestion>() {
         // Returns nothing only when the fragment is both detached from an activity and not added.
         if (activity == null && !isAdded) return emptyList()
 
+        // These must be stored before markAsViewed, getSuggestionDetail and any button runs, since
+        // they all read them.
+        alertId = item.alertId
+        suggestionType = item.alertType
+
         // Non-top items are marked viewed as soon as they are laid out; top items wait for a
         // button press.
         if (!item.top) {
             markAsViewed(false)
         }
-
-        // These must be stored before getSuggestionDetail and before any button runs, since both
-        // read them.
-        alertId = item.alertId
-        suggestionType = item.alertType
         setStatus(Status.READY)
         getSuggestionDetail()
 
