@@ -19,9 +19,8 @@ class Equipment : Serializable {
     private var serviceLetter: ServiceLetters? = null
 
     /**
-     * Builds a fresh list: completed letters first, then outstanding ones. Outstanding letters are
-     * added only when a completed list exists, so with completed null the result is null even if
-     * outstanding letters are present.
+     * Builds a fresh list: completed letters first, then outstanding ones. It is null only when
+     * neither list was received.
      */
     val serviceLetters: ArrayList<ServiceLetter>?
         get() {
@@ -39,6 +38,8 @@ class Equipment : Serializable {
             if (serviceLetter != null && outstandingList != null) {
                 if (serviceLetters != null) {
                     serviceLetters.addAll(outstandingList)
+                } else {
+                    serviceLetters = ArrayList(outstandingList)
                 }
             }
             return serviceLetters
