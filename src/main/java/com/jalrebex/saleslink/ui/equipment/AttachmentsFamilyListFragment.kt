@@ -37,7 +37,7 @@ class AttachmentsFamilyListFragment : SaleslinkPaginatedListFragment<EquipmentFa
         // AttachmentsModelListFragment reads.
         val bundle = EquipmentModelListFragment.getBundle(
             code,
-            item.divisionId.toString()
+            item.divisionId?.toString() ?: ""
         )
         findNavController().navigate(
             R.id.action_attachmentsFamilyListFragment_to_attachmentsModelListFragment,

@@ -35,7 +35,7 @@ class EquipmentFamilyListFragment : SaleslinkPaginatedListFragment<EquipmentFami
 
         val bundle = EquipmentModelListFragment.getBundle(
             code,
-            item.divisionId.toString()
+            item.divisionId?.toString() ?: ""
         )
         findNavController().navigate(
             R.id.action_inventoryListFragment_to_equipmentModelListFragment,

@@ -45,8 +45,7 @@ class EquipmentModelListFragment : SaleslinkPaginatedListFragment<EquipmentModel
         if (familyProductCode != "-1") {
             serviceParameters[FAMILY_PRODUCT_CODE] = familyProductCode
         }
-        // Division is sent unconditionally; a null divisionId on the family arrives here as the
-        // text "null".
+        // Division is sent unconditionally; a null divisionId on the family arrives here empty.
         serviceParameters[DIVISION_ID] = divisionId
         return service.getEquipmentModelList(serviceParameters)
     }
@@ -56,14 +55,14 @@ class EquipmentModelListFragment : SaleslinkPaginatedListFragment<EquipmentModel
     }
 
     /**
-     * toString on nullable fields turns null into the text "null", which is then sent as a filter
-     * value by the asset list.
+     * A null field is passed on empty, not as the text "null", which the asset list would send as
+     * a filter value.
      */
     override fun onSelectItem(item: EquipmentModel) {
         val bundle = EquipmentAssetListFragment.getBundle(
-            item.familyProductCode.toString(),
-            item.divisionId.toString(),
-            item.model.toString()
+            item.familyProductCode ?: "",
+            item.divisionId?.toString() ?: "",
+            item.model ?: ""
         )
         findNavController().navigate(
             R.id.action_equipmentModelListFragment_to_equipmentAssetListFragment,
