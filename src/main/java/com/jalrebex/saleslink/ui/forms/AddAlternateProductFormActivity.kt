@@ -522,6 +522,7 @@ open class AddAlternateProductFormActivity(jsonResId: Int) :
             oppNo: String?,
             productDetail: ProductGroupDetail,
             oppType: Int,
+            systemId: Int,
             division: String?
         ): Intent {
 
@@ -535,6 +536,7 @@ open class AddAlternateProductFormActivity(jsonResId: Int) :
             intent.putExtra(EXTRA_DIVISION, division)
             intent.putExtra(EXTRA_PRODUCT, productDetail)
             intent.putExtra(EXTRA_OPP_TYPE, oppType)
+            intent.putExtra(EXTRA_SYSTEM_ID, systemId)
             // A non-numeric oppNo throws NumberFormatException; a null one puts a null extra,
             // which getIntExtra reads as 0.
             intent.putExtra(EXTRA_OPP_NO, oppNo?.toInt())

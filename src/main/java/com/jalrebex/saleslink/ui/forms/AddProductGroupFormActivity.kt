@@ -45,8 +45,7 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
         get() = intent.getIntExtra(EXTRA_OPP_TYPE, 0)
 
     /**
-     * Defaults to 1 when absent; the edit-path intent does not set this extra, so edits always
-     * submit with system 1.
+     * Defaults to 1 when absent.
      */
     val systemId: Int
         get() = intent.getIntExtra(EXTRA_SYSTEM_ID, 1)
@@ -667,10 +666,10 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
         val productTypeCodeFormElementIdentifier="typeCode"
 
         /**
-         * This builder is used for editing. It sets no opp number or system id, so the getter
-         * defaults apply, and unknown types open the sales form.
+         * This builder is used for editing. It sets no opp number, so the getter default applies,
+         * and unknown types open the sales form.
          */
-        fun newIntent(context: Context, productDetail: ProductGroupDetail, oppType : Int, division: String?): Intent {
+        fun newIntent(context: Context, productDetail: ProductGroupDetail, oppType : Int, systemId: Int, division: String?): Intent {
             val launchClass =
                 when (oppType) {
                     LeadOpportunity.TYPE_RENT -> AddProductGroupRentFormActivity::class.java
@@ -682,6 +681,7 @@ open class AddProductGroupFormActivity(jsonResId: Int) :
             intent.putExtra(EXTRA_DIVISION, division)
             intent.putExtra(EXTRA_PRODUCT, productDetail)
             intent.putExtra(EXTRA_OPP_TYPE, oppType)
+            intent.putExtra(EXTRA_SYSTEM_ID, systemId)
             return intent
         }
 

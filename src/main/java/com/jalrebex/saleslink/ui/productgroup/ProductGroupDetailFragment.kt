@@ -395,7 +395,7 @@ class ProductGroupDetailFragment : SaleslinkDetailFragment<ProductGroupDetail>()
                     } else {
                         productGroupDetail?.let {
                             startActivityForResult(AddProductGroupFormActivity.newIntent(
-                                activity, it, oppTypeId, leadOpportunityDetail?.header?.division
+                                activity, it, oppTypeId, systemId, leadOpportunityDetail?.header?.division
                             ), 343)
                         } ?: run{  isFormStarted = false }
                     }

@@ -82,6 +82,7 @@ class AlternateProductDetailFragment : SaleslinkDetailFragment<ProductGroupDetai
                                 opportunityNumber,
                                 it,
                                 optId,
+                                systemId,
                                 division
                             )
                         },
