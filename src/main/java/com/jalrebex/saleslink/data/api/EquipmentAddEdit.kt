@@ -3,7 +3,7 @@ package com.jalrebex.saleslink.data.api
 /**
  * Contains objects needed for Equipment Add/Edit
  */
-class EquipmentAddEdit {
+class EquipmentAddEdit : java.io.Serializable {
     var activityIndicator: Int? = null
         private set
     var annualUseHours: Int? = null
