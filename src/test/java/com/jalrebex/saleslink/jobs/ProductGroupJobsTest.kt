@@ -13,6 +13,8 @@ import com.jalrebex.saleslink.AppDriver
 import com.jalrebex.saleslink.R
 import com.jalrebex.saleslink.stubs.server.ServerStandIn
 import com.jalrebex.saleslink.ui.MainActivity
+import com.jalrebex.saleslink.ui.forms.AddAlternateProductFormActivity
+import com.jalrebex.saleslink.ui.forms.AddProductGroupFormActivity
 import com.jalrebex.saleslink.ui.leadOpp.competitor.AddEditCompetitorFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +136,8 @@ class ProductGroupJobsTest {
         shadowOf(main).clickMenuItem(R.id.action_edit)
         val form = app.started<FormActivity>(main)
         assertEquals("Edit product group", form.title.toString())
+        // The form saves under the product group's system.
+        assertEquals(1, form.intent.getIntExtra(AddProductGroupFormActivity.EXTRA_SYSTEM_ID, -1))
         steps.pick(form, "Type", "New")
         steps.set(form, "isvaoAvailable", true)
         steps.submit(form, main)
@@ -226,6 +230,7 @@ class ProductGroupJobsTest {
         val main = alternate()
         shadowOf(main).clickMenuItem(R.id.action_edit)
         val form = app.started<FormActivity>(main)
+        assertEquals(1, form.intent.getIntExtra(AddAlternateProductFormActivity.EXTRA_SYSTEM_ID, -1))
         steps.set(form, "quantity", 3)
         steps.submit(form, main)
         assertEquals(3L, server.collection("productItems").single { it["oppProductId"] == 2L }["quantity"])

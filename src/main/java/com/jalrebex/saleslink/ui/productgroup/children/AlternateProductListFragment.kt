@@ -87,7 +87,7 @@ class AlternateProductListFragment : SalesLinkListFragment<AlternateProduct>() {
         val oppId = item.oppProductId.toString()
         val oppNo = item.oppNo.toString()
         val productGroupId = item.productGroupId.toString()
-        val sysId = systemId
+        val sysId = arguments?.getInt(EXTRA_SYSTEM_ID) ?: -1
         val oppType = arguments?.getInt(EXTRA_OPP_TYPE)?:-1
         return AlternateProductDetailFragment.getBundle(oppId, oppNo, productGroupId, sysId, oppType, division)
     }
